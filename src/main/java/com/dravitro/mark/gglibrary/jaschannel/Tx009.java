@@ -1,0 +1,40 @@
+package com.dravitro.mark.gglibrary.jaschannel;
+
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dravitro.mark.gglibrary.utils.ToastBar;
+import com.dravitro.mark.gglibrary.webview.CbFun;
+
+/**
+ * function:toast提示
+ */
+public class Tx009 extends JasChannel {
+
+    public Tx009(JSONObject jsonObject, CbFun function) {
+        super(jsonObject, function);
+    }
+
+    /**
+     * f_type 0 gives a short toast, 1 a long one, and any other number a short one.
+     */
+    @Override
+    protected void exe(JSONObject jsonObject, CbFun function) {
+        String f_msg = jsonObject.getString("f_msg");
+        Integer f_type = jsonObject.getInteger("f_type");
+        switch (f_type) {
+            case 0:
+                // f_type now holds the Toast duration, not the request code.
+                f_type = Toast.LENGTH_SHORT;
+                break;
+            case 1:
+                f_type = Toast.LENGTH_LONG;
+                break;
+            default:
+                f_type = Toast.LENGTH_SHORT;
+                break;
+        }
+        ToastBar.show(f_msg, f_type);
+        function.onCallBack("");
+    }
+}

@@ -1,0 +1,8 @@
+package com.dravitro.mark.gglibrary.webview;
+
+/**
+ * Handlers pass "" or JSON text as data.
+ */
+public interface CbFun {
+	void onCallBack(String data);
+}

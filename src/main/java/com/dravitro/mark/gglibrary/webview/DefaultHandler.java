@@ -1,0 +1,17 @@
+package com.dravitro.mark.gglibrary.webview;
+
+public class DefaultHandler implements BridgeHandler {
+
+	String TAG = "DefaultHandler";
+
+	/**
+	 * Gives the same fixed reply whatever data holds.
+	 */
+	@Override
+	public void handler(String data, CbFun function) {
+		if(function != null) {
+			function.onCallBack("DefaultHandler response data");
+		}
+	}
+
+}

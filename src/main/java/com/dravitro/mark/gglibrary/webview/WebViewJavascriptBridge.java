@@ -1,0 +1,11 @@
+package com.dravitro.mark.gglibrary.webview;
+
+public interface WebViewJavascriptBridge {
+	void send(String data);
+
+	/**
+	 * Takes a callback for the reply.
+	 */
+	void send(String data, CbFun fun);
+
+}
