@@ -241,6 +241,7 @@ public class BodyActivity extends BaseBlueActivity implements BaseActivityImp {
                 toActivity(getString(R.string.info_device), InfoDeviceActivity.class, null);
                 break;
             case R.id.column:
+                toActivity(getString(R.string.air_column_chart), ColumnChartAirActivity.class, null);
                 break;
         }
     }

@@ -59,6 +59,7 @@ public class BaseBlueActivity extends BaseActivity {
         }
 
             Intent service = new Intent(this, AirBLEService.class);
+            startService(service);
             bindService(service, mServiceConnection, Context.BIND_AUTO_CREATE);
 
 	}

@@ -10,10 +10,10 @@ import android.webkit.WebView;
 import com.alibaba.fastjson.JSONObject;
 import com.example.mark.inteligentsport.R;
 import com.example.mark.inteligentsport.activity.BodyActivity;
-import com.github.lzyzsd.jsbridge.BridgeHandler;
-import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.github.lzyzsd.jsbridge.DefaultHandler;
+import com.dravitro.mark.gglibrary.webview.BridgeHandler;
+import com.dravitro.mark.gglibrary.webview.BridgeWebView;
+import com.dravitro.mark.gglibrary.webview.CbFun;
+import com.dravitro.mark.gglibrary.webview.DefaultHandler;
 import com.dravitro.mark.gglibrary.utils.SnackShow;
 import com.dravitro.mark.gglibrary.utils.SystemDebug;
 
@@ -62,7 +62,7 @@ public class BaseWebActivity extends BaseActivity {
 		webView.registerHandler("submit", new BridgeHandler() {
 
 			@Override
-			public void handler(String data, CallBackFunction function) {
+			public void handler(String data, CbFun function) {
                    
 			        SystemDebug.d(TAG, data+"");
 			        BaseWebActivity.this.finish();
@@ -74,7 +74,7 @@ public class BaseWebActivity extends BaseActivity {
 		webView.registerHandler("H001", new CustomHandler() {
 
 			@Override
-			protected void process(JSONObject json, CallBackFunction function) {
+			protected void process(JSONObject json, CbFun function) {
                    JSONObject j = new JSONObject();
                    String ggtitle=json.getString(GG_TITLE);String ggurl=json.getString(GG_URL);
                    j.put(GG_REQ_PARAMS, json.getString(GG_REQ_PARAMS));
@@ -87,7 +87,7 @@ public class BaseWebActivity extends BaseActivity {
 
 
 			@Override
-			protected void process(JSONObject json, CallBackFunction function) {
+			protected void process(JSONObject json, CbFun function) {
 				JSONObject j = new JSONObject();
                 String ggtitle = json.getString(GG_TITLE);
                 String ggurl=json.getString(GG_URL);
@@ -148,7 +148,7 @@ public class BaseWebActivity extends BaseActivity {
 	
 	public static abstract class CustomHandler implements BridgeHandler{
 		@Override
-		public void handler(String data, CallBackFunction function) {
+		public void handler(String data, CbFun function) {
              SystemDebug.d(TAG, "H002 data:"+data);
              JSONObject j=JSONObject.parseObject(data);
              JSONObject json=new JSONObject();
@@ -158,7 +158,7 @@ public class BaseWebActivity extends BaseActivity {
             process(json, function);
 		}
 		
-		protected abstract  void process(JSONObject json,CallBackFunction function) ;
+		protected abstract  void process(JSONObject json,CbFun function) ;
 		
 		
 	}

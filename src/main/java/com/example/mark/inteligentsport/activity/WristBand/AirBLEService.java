@@ -345,8 +345,8 @@ public class AirBLEService extends Service implements OnBleNotification {
 
 		@Override
 		public void Success(int statusCode, Header[] headers, JSONObject body) {
-			List <LZH001> list = null;
-			if (null != null) {
+			List <LZH001> list = (List<LZH001>) getCache();
+			if (list != null) {
 				LZH001Dao mLZH001Dao = GreenOpenHelper.getSession().getLZH001Dao();
 				if (mLZH001Dao == null) 
 					return;
@@ -478,6 +478,7 @@ public class AirBLEService extends Service implements OnBleNotification {
 		inf.addAction("TEL_CALL_END");
 		inf.addAction("android.provider.Telephony.SMS_RECEIVED");
 		registerReceiver(receiver, inf);
+		if (BlueManager.mBluetoothAdapter == null) BlueManager.init(this);
 	}
 	
 	@Override

@@ -20,7 +20,7 @@ public class DaoUtil {
      * @param condMore
      * @return
      */
-    public static List<? extends Object> getEntitysWithCond(Class clazz, WhereCondition cond, WhereCondition... condMore) {
+    public static List getEntitysWithCond(Class clazz, WhereCondition cond, WhereCondition... condMore) {
         // Stays null for any class other than LZH001, so callers must handle a null result.
         List<LZH001> outList = null;
         AbstractDao dao = getDao(clazz);
