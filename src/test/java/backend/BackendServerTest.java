@@ -13,20 +13,22 @@ import com.dravitro.mark.gglibrary.http.HttpClientHandler;
 import com.dravitro.mark.gglibrary.utils.JavaUtils;
 import com.dravitro.mark.gglibrary.utils.MD5Util;
 import com.dravitro.mark.social.greendao.entity.LZH001;
+import com.example.mark.inteligentsport.http.bean.A061;
+import com.example.mark.inteligentsport.http.bean.A063;
 import com.loopj.android.http.RequestParams;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import cz.msebera.android.httpclient.Header;
 
 /** The stand-in answers the app's own HttpClient as HttpClientHandler reads it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.dravitro.mark.gglibrary.app.GgApplication.class)
 public class BackendServerTest {
 
     @BeforeClass
@@ -79,20 +81,25 @@ public class BackendServerTest {
 
     @Test
     public void uploadedDayComesBackInItsRange() throws Exception {
-        // AirBLEService's shape: the not yet uploaded LZH001 rows in f_data
-        JSONArray days = new JSONArray();
-        days.add(JavaUtils.objToJsonObj(new LZH001("20240105", 80000, 4200, 5600, false)));
-        days.add(JavaUtils.objToJsonObj(new LZH001("20240301", 1, 1, 1, false)));
+        // AirBLEService's request: the not yet uploaded LZH001 rows in f_data
+        A063 upload = new A063();
+        upload.setF_pid("u1");
+        upload.setF_sign("s");
+        upload.getF_data().add(new LZH001("20240105", 80000, 4200, 5600, false));
+        upload.getF_data().add(new LZH001("20240301", 1, 1, 1, false));
         Reply up = new Reply();
-        HttpClient.toPost(null, fields("f_pid", "u1", "f_sign", "s", "f_data", days), "a063", up);
+        HttpClient.toPost(null, JavaUtils.objToJsonObj(upload), "a063", up);
         assertEquals("0000", up.await().rc);
 
-        // ColumnChartAirActivity's shape: HttpClient.post wraps the fields in {"body":{"body":…}}
+        // ColumnChartAirActivity's request: HttpClient.post wraps the fields in {"body":{"body":…}}
+        A061 query = new A061();
+        query.setF_pid("u1");
+        query.setF_date1("20240101");
+        query.setF_date2("20240131");
         Reply got = new Reply();
-        HttpClient.post(null, fields("f_pid", "u1", "f_date1", "20240101", "f_date2", "20240131", "rows", 0, "page", 0), null, "a061", got);
-        JSONArray recs = got.await().body.getJSONArray("recs");
-        assertEquals(1, recs.size());
-        assertEquals(fields("F_DATE", "20240105", "F_STEPS", 5600, "F_DISTANCE", 4200, "F_ENERGY", 80000, "F_UPCNT", 1), recs.getJSONObject(0));
+        HttpClient.post(null, JavaUtils.objToJsonObj(query), null, "a061", got);
+        List<A061.Rec> recs = JSONArray.parseArray(got.await().body.getJSONArray("recs").toJSONString(), A061.Rec.class);
+        assertEquals("[Rec{F_DATE='20240105', F_STEPS=5600, F_DISTANCE=4200, F_ENERGY=80000, F_UPCNT=1}]", recs.toString());
 
         Reply other = new Reply();
         HttpClient.toPost(null, fields("f_pid", "u2", "f_date1", "20240101", "f_date2", "20240131"), "a061", other);

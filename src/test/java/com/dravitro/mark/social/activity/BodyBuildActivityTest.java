@@ -170,7 +170,7 @@ public class BodyBuildActivityTest {
         GreenOpenHelper.getSession().clear();
         List<T001> list = rows("3");
         assertEquals(1, list.size());
-        assertNotEquals(old.getId(), list.get(0).getId());
+        assertNotEquals("20260101070000", list.get(0).getF_time1());
         assertEquals(0, (int) list.get(0).getF_distance());
         assertEquals("[]", list.get(0).getF_xyarr());
     }

@@ -20,6 +20,7 @@ import com.example.mark.inteligentsport.activity.WristBand.AirBLEService;
 import com.example.mark.inteligentsport.base.BaseActivity;
 import com.example.mark.inteligentsport.http.bean.A061;
 import com.example.mark.inteligentsport.sys.Date;
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -86,10 +88,11 @@ public class WristbandScreensTest {
         idleUntil(() -> done[0]);
     }
 
-    static void host(String url) {
+    /** Points the app at url; a dead one fails at once instead of after the client's retries. */
+    static void host(String url, boolean dead) {
         HttpClient.Host_Url = url;
         HttpClient.init();
-        HttpClient.getInstance().setMaxRetriesAndTimeout(0, 0);
+        HttpClient.getInstance().setMaxRetriesAndTimeout(dead ? 0 : AsyncHttpClient.DEFAULT_MAX_RETRIES, AsyncHttpClient.DEFAULT_RETRY_SLEEP_TIME_MILLIS);
     }
 
     static String shown(int offset) {
@@ -102,7 +105,12 @@ public class WristbandScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), AirBLEService.class), service.onBind(null));
         Intent in = new Intent(RuntimeEnvironment.getApplication(), BodyActivity.class).putExtra(BaseActivity.HEAD_TITLE, "手环");
-        BodyActivity a = Robolectric.buildActivity(BodyActivity.class, in).setup().get();
+        ActivityController<BodyActivity> c = Robolectric.buildActivity(BodyActivity.class, in).create();
+        // the pull frame scrolls by re-posting itself until its Scroller's time is up, and the
+        // paused looper's clock stands still while it idles: no scroll time here
+        c.get().listroot.setDurationToClose(0);
+        c.get().listroot.setDurationToCloseHeader(0);
+        BodyActivity a = c.start().postCreate(null).resume().visible().get();
         idleUntil(() -> shown(0).equals(a.t2.getText().toString()) && !a.listroot.isRefreshing());
         return a;
     }
@@ -163,7 +171,7 @@ public class WristbandScreensTest {
         login("p15r");
         day(0, 100, 0, 0);
         String up = HttpClient.Host_Url;
-        host("http://127.0.0.1:1");
+        host("http://127.0.0.1:1", true);
         try {
             BodyActivity a = dayView();
             click(a.left);
@@ -172,13 +180,13 @@ public class WristbandScreensTest {
             assertEquals(shown(0), a.t2.getText().toString());
             assertEquals(View.INVISIBLE, a.right.getVisibility());
 
-            host(up);
+            host(up, false);
             click(a.left);
             idleUntil(() -> shown(-1).equals(a.t2.getText().toString()));
             assertEquals("0", a.t1.getText().toString());
             assertNotNull(row(-90));
         } finally {
-            host(up);
+            host(up, false);
         }
     }
 
@@ -219,13 +227,13 @@ public class WristbandScreensTest {
         serverDay("p16f", -2, 7000);
         day(0, 3500, 0, 0);
         String up = HttpClient.Host_Url;
-        host("http://127.0.0.1:1");
+        host("http://127.0.0.1:1", true);
         try {
             ColumnChartAirActivity a = chart();
             idleUntil(() -> a.update.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, a.rec.getVisibility());
 
-            host(up);
+            host(up, false);
             click(a.update);
             idleUntil(() -> a.rec.getVisibility() == View.VISIBLE && a.rec.findViewHolderForAdapterPosition(89) != null);
             assertEquals(View.GONE, a.update.getVisibility());
@@ -235,7 +243,7 @@ public class WristbandScreensTest {
             int max = (int) (a.getResources().getDimension(R.dimen.air_column_chart_column_height) + 0.1);
             assertEquals(max / 2, a.rec.findViewHolderForAdapterPosition(89).itemView.findViewById(R.id.v1).getLayoutParams().height);
         } finally {
-            host(up);
+            host(up, false);
         }
     }
 }

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,10 +49,20 @@ public class BandScreensTest {
         BackendServer.start(System.getProperty("app.host"));
     }
 
+    /** Starts a screen; the service is bound (and a pull-to-refresh begun) before the first layout. */
     private static <T extends Activity> T open(Class<T> type) {
-        T a = Robolectric.buildActivity(type, new Intent().putExtra(BaseActivity.HEAD_TITLE, "t")).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(type, new Intent().putExtra(BaseActivity.HEAD_TITLE, "t"))
+                .create().start().postCreate(null).resume();
         idle();
-        return a;
+        c.visible();
+        idle();
+        return c.get();
+    }
+
+    /** A tap; idling lets ButterKnife's click debouncing let the next tap through. */
+    private static void tap(View v) {
+        v.performClick();
+        idle();
     }
 
     private static View row(Activity a) {
@@ -79,7 +90,7 @@ public class BandScreensTest {
         View row = row(a);
         assertEquals("已绑定手环", text(row, R.id.t1));
         assertEquals("设备地址:" + Band.ADDR, text(row, R.id.t4));
-        row.findViewById(R.id.t2).performClick();
+        tap(row.findViewById(R.id.t2));
         assertTrue(Band.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         idle();
         assertNull(svc.getmBluetoothGatt());
@@ -87,7 +98,7 @@ public class BandScreensTest {
         row = row(a);
         assertEquals("未绑定手环", text(row, R.id.t1));
         assertEquals("绑定", text(row, R.id.t2));
-        row.findViewById(R.id.t2).performClick();
+        tap(row.findViewById(R.id.t2));
         assertEquals(BleListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         ListView list = a.findViewById(R.id.listview);
         list.performItemClick(row, 0, 0);
@@ -143,19 +154,19 @@ public class BandScreensTest {
         band.send(0x82, join(u32(100), u32(70), u32(5000), new byte[]{64}));
         assertEquals("64%", text(a, R.id.t4));
         for (int id : new int[]{R.id.i3, R.id.i4, R.id.i5}) {
-            a.findViewById(id).performClick();
+            tap(a.findViewById(id));
             idle();
             assertEquals(R.drawable.device_set_bt_enable, bg(a, id));
         }
         assertTrue(GgStore.getSp().getBoolean("IsCallIncome", false));
         assertTrue(GgStore.getSp().getBoolean("IsMsgAlert", false));
         assertTrue(GgStore.getSp().getBoolean("IsCallTel", false));
-        a.findViewById(R.id.i6).performClick();
+        tap(a.findViewById(R.id.i6));
         assertArrayEquals(new byte[]{1, 0}, band.got(0x05).get(0));
         band.send(0x85);
         assertEquals(2, band.got(0x03).size());
         idle();
-        a.findViewById(R.id.t5).performClick();
+        tap(a.findViewById(R.id.t5));
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra(BaseActivity.INTENT_DATA).contains("/ProductSpecification/air.html"));
@@ -165,7 +176,7 @@ public class BandScreensTest {
     public void alarmSwitchAndTimePickerValuesSent() {
         Band band = new Band();
         InfoDeviceSetActivity a = settings(band, new int[]{0, 7, 5, 1, 22, 30});
-        a.findViewById(R.id.i1).performClick();
+        tap(a.findViewById(R.id.i1));
         assertArrayEquals(new byte[]{1, 7, 5, 1, 22, 30, 0x7F, 0x7F}, band.got(0x04).get(0));
         band.send(0x84);
         assertEquals(2, band.got(0x03).size());
@@ -184,7 +195,7 @@ public class BandScreensTest {
         AirBLEService svc = band.connected();
         InfoDeviceSetActivity a = open(InfoDeviceSetActivity.class);
         Button callIncome = a.findViewById(R.id.i3);
-        callIncome.performClick();
+        tap(callIncome);
         assertEquals("正在刷新，请稍候", ShadowToast.getTextOfLatestToast());
         assertFalse(Device.getBlueTooth().getIsCallIncome());
         // no answer from the band: the refresh ends with a warning
@@ -192,7 +203,7 @@ public class BandScreensTest {
         assertEquals("手环没有响应，请稍后再试", ShadowToast.getTextOfLatestToast());
         svc.disconnect(null);
         idleFor(2000);
-        callIncome.performClick();
+        tap(callIncome);
         assertEquals("未绑定手环", ShadowToast.getTextOfLatestToast());
         assertFalse(Device.getBlueTooth().getIsCallIncome());
         assertEquals("未连接", text(a, R.id.t2));
@@ -207,8 +218,8 @@ public class BandScreensTest {
         band.connected();
         BodyActivity a = open(BodyActivity.class);
         assertEquals(1, band.got(0x02).size());
-        band.send(0x82, join(u32(5678), u32(4200), u32(210000), new byte[]{90}));
+        band.send(0x82, join(u32(5678), u32(4250), u32(210000), new byte[]{90}));
         assertEquals("5678", ((TextView) a.findViewById(R.id.t1)).getText().toString());
-        assertEquals("4.2", ((TextView) a.findViewById(R.id.t5)).getText().toString());
+        assertEquals("4.25", ((TextView) a.findViewById(R.id.t5)).getText().toString());
     }
 }
