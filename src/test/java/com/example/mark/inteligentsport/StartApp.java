@@ -14,13 +14,17 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.dravitro.mark.gglibrary.webview.BridgeWebView;
 
+import java.time.Duration;
 import java.util.TreeSet;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,11 +32,11 @@ import backend.BackendServer;
 
 /**
  * The app's start with Robolectric as its host (see README): starts the backend stand-in at
- * app.host, lets Robolectric create the Application, starts the launcher activity (or the class
- * in -Dscreen) with the string extras given as -Dextra.KEY=VALUE, as Android would, and prints
- * what the screen shows. -Dclick=id1,id2 clicks those views in turn and prints the screen again.
- * -Dpage1=JSON, -Dpage2=JSON, ... are page messages sent in that order on the web screen's "jas"
- * handler, as the page sends them; each reply the page gets is printed.
+ * app.host, lets Robolectric create the Application, starts the launcher activity as Android
+ * would and prints what the screen shows. -Dpage1=JSON, -Dpage2=JSON, ... are page messages sent
+ * in that order on its "jas" handler; each reply the page gets is printed. Then -Dscreen=CLASS
+ * opens that screen with the string extras -Dextra.KEY=VALUE (its page messages: -Dweb1=H:JSON),
+ * and -Dclick=id1,id2 clicks those views in turn, printing the screen after each.
  * Not a test: surefire's default includes leave it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,35 +46,18 @@ public class StartApp {
     public void start() throws Exception {
         BackendServer.start(System.getProperty("app.host"));
         App app = (App) RuntimeEnvironment.getApplication();
-        Intent intent;
+        Activity activity = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        send(activity, "page", "jas");
         String screen = System.getProperty("screen", "");
-        if (screen.isEmpty()) {
-            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        } else {
-            intent = new Intent(app, Class.forName(screen));
-        }
-        for (String key : System.getProperties().stringPropertyNames()) {
-            if (key.startsWith("extra.")) {
-                intent.putExtra(key.substring(6), System.getProperty(key));
+        if (!screen.isEmpty()) {
+            Intent intent = new Intent(app, Class.forName(screen));
+            for (String key : System.getProperties().stringPropertyNames()) {
+                if (key.startsWith("extra.")) {
+                    intent.putExtra(key.substring(6), System.getProperty(key));
+                }
             }
-        }
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        print("started " + type.getName(), activity, true);
-        BridgeWebView web = find(activity.getWindow().getDecorView(), BridgeWebView.class);
-        for (String key : new TreeSet<>(System.getProperties().stringPropertyNames())) {
-            if (!key.startsWith("page") || web == null) continue;
-            JSONObject message = new JSONObject();
-            message.put("handlerName", "jas");
-            message.put("data", System.getProperty(key));
-            message.put("callbackId", key);
-            String before = shadowOf(web).getLastEvaluatedJavascript();
-            web.new PageEntry().postMessage(message.toJSONString());
-            idle();
-            String after = shadowOf(web).getLastEvaluatedJavascript();
-            System.out.println("page sends " + System.getProperty(key) + "\n  page gets " + (after == null || after.equals(before) ? "no reply" : after));
-            print("after " + key, activity, false);
+            activity = open(intent);
+            send(activity, "web", null);
         }
         for (String id : System.getProperty("click", "").split(",")) {
             if (id.isEmpty()) continue;
@@ -85,10 +72,54 @@ public class StartApp {
         }
     }
 
+    /** Starts the screen the intent names, as Android would, and prints it. */
+    static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        // the host's clock stands still while the main thread runs, so pull-to-refresh scrolls
+        // are made instant: they would re-post themselves for ever
+        PtrFrameLayout pull = find(controller.get().getWindow().getDecorView(), PtrFrameLayout.class);
+        if (pull != null) {
+            pull.setDurationToClose(0);
+            pull.setDurationToCloseHeader(0);
+        }
+        Activity activity = controller.start().postCreate(null).resume().visible().get();
+        idle();
+        print("started " + type.getName(), activity, true);
+        return activity;
+    }
+
+    /**
+     * Sends the page messages -D{prefix}1, -D{prefix}2, ... on the screen's bridge, as the page
+     * does, on the handler given or on the one each names as "HANDLER:data", and prints the replies.
+     */
+    static void send(Activity activity, String prefix, String handler) throws Exception {
+        BridgeWebView web = find(activity.getWindow().getDecorView(), BridgeWebView.class);
+        for (String key : new TreeSet<>(System.getProperties().stringPropertyNames())) {
+            if (!key.matches(prefix + "\\d+") || web == null) continue;
+            String data = System.getProperty(key);
+            JSONObject message = new JSONObject();
+            if (handler == null) {
+                message.put("handlerName", data.substring(0, data.indexOf(':')));
+                data = data.substring(data.indexOf(':') + 1);
+            } else {
+                message.put("handlerName", handler);
+            }
+            message.put("data", data);
+            message.put("callbackId", key);
+            String before = shadowOf(web).getLastEvaluatedJavascript();
+            web.new PageEntry().postMessage(message.toJSONString());
+            idle();
+            String after = shadowOf(web).getLastEvaluatedJavascript();
+            System.out.println("page sends " + message.getString("handlerName") + " " + data + "\n  page gets " + (after == null || after.equals(before) ? "no reply" : after));
+            print("after " + key, activity, false);
+        }
+    }
+
     /** Lets the main thread run what async replies posted to it, for up to 3 s. */
     static void idle() throws InterruptedException {
         for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
