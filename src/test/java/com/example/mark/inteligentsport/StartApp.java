@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravitro.mark.gglibrary.webview.BridgeWebView;
+import com.example.mark.inteligentsport.activity.WristBand.AirBLEService;
 
 import java.time.Duration;
 import java.util.TreeSet;
@@ -46,6 +48,9 @@ public class StartApp {
     public void start() throws Exception {
         BackendServer.start(System.getProperty("app.host"));
         App app = (App) RuntimeEnvironment.getApplication();
+        // a screen that binds the band service gets the running service, as on Android
+        AirBLEService service = Robolectric.buildService(AirBLEService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AirBLEService.class), service.onBind(null));
         Activity activity = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         send(activity, "page", "jas");
         String screen = System.getProperty("screen", "");
