@@ -26,10 +26,12 @@ public class JavaUtils {
     }
 
     /**
-     * The value cut (not rounded) to the given number of decimals.
+     * The value cut (not rounded) to the given number of decimals. It is first rounded to six
+     * decimals, so that a value from float arithmetic (4.2f is 4.19999980...) is not cut below
+     * what it stands for.
      */
     public static double getFormatDoubleDown(double value, int scale) {
-        return new BigDecimal(Double.toString(value)).setScale(scale, RoundingMode.DOWN).doubleValue();
+        return BigDecimal.valueOf(value).setScale(6, RoundingMode.HALF_UP).setScale(scale, RoundingMode.DOWN).doubleValue();
     }
 
     public static boolean isListEmpty(List<?> list) {
