@@ -9,6 +9,7 @@ package backend;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dravitro.mark.gglibrary.utils.MD5Util;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,8 +22,6 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -119,7 +118,7 @@ public class BackendServer {
         byte[] key = signature.getBytes(StandardCharsets.UTF_8);
         for (int i = 0; i < bytes.length; i++) bytes[i] ^= key[i % key.length];
         String clear = new String(bytes, StandardCharsets.UTF_8);
-        if (!md5(clear + ACCESSTOKEN).equalsIgnoreCase(signature)) throw new Fault(BAD_SIGNATURE, "签名错误");
+        if (!MD5Util.getStrMd5String(clear + ACCESSTOKEN).equalsIgnoreCase(signature)) throw new Fault(BAD_SIGNATURE, "签名错误");
 
         JSONObject cmd = JSON.parseObject(clear);
         JSONObject in = cmd == null ? null : cmd.getJSONObject("body");
@@ -158,13 +157,12 @@ public class BackendServer {
         return body;
     }
 
-    /** Stores each day of f_data (and the top-level day when f_date is given) for f_pid. */
+    /** Stores each day of f_data for f_pid. */
     private JSONObject a063(JSONObject in) {
         String pid = need(in, "f_pid");
         List<JSONObject> rows = new ArrayList<>();
         JSONArray data = in.getJSONArray("f_data");
         if (data != null) for (int i = 0; i < data.size(); i++) rows.add(data.getJSONObject(i));
-        if (in.getString("f_date") != null) rows.add(in);
         Map<String, int[]> got = new TreeMap<>();
         for (JSONObject r : rows) {
             got.put(date(r.getString("f_date")), new int[]{r.getIntValue("f_steps"),
@@ -233,18 +231,6 @@ public class BackendServer {
         if (s == null || !s.matches("\\d{8}")) throw new Fault(BAD_REQUEST, "日期应为yyyyMMdd: " + s);
         LocalDate.parse(s, DateTimeFormatter.BASIC_ISO_DATE);
         return s;
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static class Fault extends RuntimeException {

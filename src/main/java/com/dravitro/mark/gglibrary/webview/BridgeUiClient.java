@@ -6,10 +6,7 @@ import org.xwalk.core.XWalkUIClient;
  * The bridge's UI client; subclasses add their page listeners.
  */
 public class BridgeUiClient extends XWalkUIClient {
-    protected BridgeWebView webView;
-
     public BridgeUiClient(BridgeWebView view) {
         super(view);
-        this.webView = view;
     }
 }

@@ -56,7 +56,7 @@ public class JasChannelTest {
 
     @Before
     public void start() {
-        Intent intent = new Intent().putExtra("name", "{\"title\":\"t\",\"web_url\":\"http://127.0.0.1:8381/p.html\"}");
+        Intent intent = new Intent().putExtra("name", "{\"title\":\"t\",\"web_url\":\"" + System.getProperty("app.host") + "/p.html\"}");
         controller = Robolectric.buildActivity(WebActivity.class, intent).setup();
         web = (BridgeWebView) ((ViewGroup) controller.get().findViewById(R.id.container)).getChildAt(0);
         events.clear();

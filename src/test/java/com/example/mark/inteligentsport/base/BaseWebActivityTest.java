@@ -37,13 +37,13 @@ public class BaseWebActivityTest {
     @Test
     public void j11_pageOpensScreensAndCloses() {
         JSONObject data = new JSONObject();
-        data.put(BaseWebActivity.GG_URL, "http://127.0.0.1:8384/sport.html");
+        data.put(BaseWebActivity.GG_URL, System.getProperty("app.host") + "/sport.html");
         data.put(BaseWebActivity.GG_REQ_PARAMS, "&k=1");
         data.put(BaseWebActivity.WEB_SUB, BaseWebActivity.R1);
         Intent in = new Intent().putExtra(BaseActivity.HEAD_TITLE, "运动").putExtra(BaseActivity.INTENT_DATA, data.toJSONString());
         BaseWebActivity a = Robolectric.buildActivity(BaseWebActivity.class, in).setup().get();
         ShadowActivity sa = shadowOf(a);
-        assertEquals("http://127.0.0.1:8384/sport.html?&platform=android&tel=&k=1", shadowOf(a.webView).getLastLoadedUrl());
+        assertEquals(System.getProperty("app.host") + "/sport.html?&platform=android&tel=&k=1", shadowOf(a.webView).getLastLoadedUrl());
 
         // H001: another page in a new sport web screen
         page(a, "H001", JSONObject.parseObject("{\"ggtitle\":\"P2\",\"ggurl\":\"http://h/p2.html\",\"ggrequestparams\":\"&a=2\"}"), null);
