@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * ListView adapter over a plain list. baseActivity is the screen showing the list, for the rows'
- * actions; type and SYSTIME are the kind and time that subclasses read.
+ * actions; type and SYSTIME are free for subclasses to keep a kind and a time.
  */
 public abstract class BaseListAdapter extends BaseAdapter {
     protected List list = new ArrayList();
@@ -42,6 +42,11 @@ public abstract class BaseListAdapter extends BaseAdapter {
         return list;
     }
 
+    public void setList(List list) {
+        this.list = list;
+        notifyDataSetChanged();
+    }
+
     public void setBaseActivity(BaseActivity baseActivity) {
         this.baseActivity = baseActivity;
     }
@@ -50,8 +55,16 @@ public abstract class BaseListAdapter extends BaseAdapter {
         return SYSTIME;
     }
 
+    public void setSYSTIME(long SYSTIME) {
+        this.SYSTIME = SYSTIME;
+    }
+
     public int getType() {
         return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     /** Inflates a row's layout in the context of view (the list). */
