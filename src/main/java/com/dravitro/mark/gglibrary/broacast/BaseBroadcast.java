@@ -2,6 +2,7 @@ package com.dravitro.mark.gglibrary.broacast;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -27,7 +28,7 @@ public class BaseBroadcast {
     public static void sendBroadcast(String action, JSONObject data) {
         Intent intent = new Intent(action);
         intent.putExtra("name", data.toJSONString());
-        context.sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static class CODE {

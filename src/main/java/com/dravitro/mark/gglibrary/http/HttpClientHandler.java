@@ -51,6 +51,11 @@ public abstract class HttpClientHandler extends TextHttpResponseHandler {
         JSONObject header0 = null;
         JSONObject body = null;
         data = JSON.parseObject(responseString);
+        // An empty reply, or one without a header object, is a failure.
+        if (data == null || !(data.get("header") instanceof JSONObject)) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
         header0 = (JSONObject) data.get("header");
         body = (JSONObject) data.get("body");
 

@@ -16,13 +16,13 @@ public class Tx009 extends JasChannel {
     }
 
     /**
-     * f_type 0 gives a short toast, 1 a long one, and any other number a short one.
+     * f_type 0 gives a short toast, 1 a long one, and any other number or none a short one.
      */
     @Override
     protected void exe(JSONObject jsonObject, CbFun function) {
         String f_msg = jsonObject.getString("f_msg");
         Integer f_type = jsonObject.getInteger("f_type");
-        switch (f_type) {
+        switch (f_type != null ? f_type : -1) {
             case 0:
                 // f_type now holds the Toast duration, not the request code.
                 f_type = Toast.LENGTH_SHORT;

@@ -33,9 +33,9 @@ public class Tx011 extends JasChannel {
                     break;
             }
         }
-        // A reset reply carries only F_TYPE; every other reply also echoes F_KEY and the stored
-        // F_VALUE.
-        switch (f_type) {
+        // A reset reply carries only F_TYPE; every other reply, one without f_type too, also
+        // echoes F_KEY and the stored F_VALUE.
+        switch (f_type != null ? f_type : -1) {
             case 2:
                 break;
             default:

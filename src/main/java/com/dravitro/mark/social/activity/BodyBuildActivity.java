@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,7 +52,7 @@ import java.util.List;
 
 public class BodyBuildActivity extends BaseAppActivity {
 
-    public static String TAG = BaseAppActivity.class.getSimpleName();
+    public static String TAG = BodyBuildActivity.class.getSimpleName();
 
     public final static String ACTIVITY_TYPE_MORNINIG_BUILD = "1";
     public final static String ACTIVITY_TYPE_MORNINIG_RECORD = "2";
@@ -201,7 +202,7 @@ public class BodyBuildActivity extends BaseAppActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("2");
         intentFilter.addAction("1");
-        registerReceiver(localReceiver,intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(localReceiver,intentFilter);
 
         TimerProcessor.timer.schedule(counter, 0, 1000);
 
@@ -257,7 +258,10 @@ public class BodyBuildActivity extends BaseAppActivity {
             distance = AMapUtils.calculateLineDistance(old, t);
             old = t;
             SystemDebug.e(TAG,"drawInitLine distance:" + distance);
-            if(distance > MORNING_DISTANCE_VALUE_FLOAT ) continue;
+            if(distance > MORNING_DISTANCE_VALUE_FLOAT ) {
+                tmp = new ArrayList<>();
+                listArray.add(tmp);
+            }
             tmp.add(old);
         }
 
@@ -274,7 +278,7 @@ public class BodyBuildActivity extends BaseAppActivity {
     protected void onDestroy() {
         super.onDestroy();
         counter.cancel();
-        unregisterReceiver(localReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(localReceiver);
         myView.map.onDestroy();
         AmapLocation.stopLocation();
     }
@@ -490,7 +494,7 @@ public class BodyBuildActivity extends BaseAppActivity {
         body.put("f_dtime1", t001.getF_time1());
         body.put("f_dtime2", t001.getF_time2());
         body.put("f_done","1");
-        body.put("f_tlong",t001.getF_tlong());
+        body.put("f_tlong",greenT001.f_tlong);
 
         HttpClient.toPost(this,body,URL_SUFFIX,submitHandler);
         rootView.getRoot1().setVisibility(View.VISIBLE);

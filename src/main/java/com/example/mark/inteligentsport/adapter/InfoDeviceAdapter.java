@@ -104,7 +104,8 @@ public class InfoDeviceAdapter extends BaseListAdapter {
         // holder.
         Holder holder = new Holder();
         InfoDeviceActivity.Info info = null;
-        // Only row 0 reads an item; all other rows get a null tag and no click listener.
+        // Only row 0 reads an item; all other rows get a null tag and no click listener, even on a
+        // view recycled from row 0.
         if (position == 0) {
             info = (InfoDeviceActivity.Info) list.get(position);
         }
@@ -138,6 +139,8 @@ public class InfoDeviceAdapter extends BaseListAdapter {
         convertView.setTag(info);
         if (position == 0) {
             holder.getT2().setOnClickListener(onclick1);
+        } else {
+            holder.getT2().setOnClickListener(null);
         }
         return convertView;
     }

@@ -18,6 +18,7 @@ public class BaseBlueActivity extends BaseActivity {
     protected List<String> infs = new ArrayList<>();
 	protected Boolean autoBind = true;
 	protected AirBLEService bleService = null;
+	private boolean bound = false;
     protected ServiceConnection mServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName className, IBinder service) {
@@ -60,7 +61,7 @@ public class BaseBlueActivity extends BaseActivity {
 
             Intent service = new Intent(this, AirBLEService.class);
             startService(service);
-            bindService(service, mServiceConnection, Context.BIND_AUTO_CREATE);
+            bound = bindService(service, mServiceConnection, Context.BIND_AUTO_CREATE);
 
 	}
 
@@ -70,10 +71,11 @@ public class BaseBlueActivity extends BaseActivity {
         if(btReceiver!=null){
             unregisterReceiver(btReceiver);
         }
-        if (null != bleService) {
+        if (bound) {
             unbindService(mServiceConnection);
-            bleService = null;
+            bound = false;
         }
+        bleService = null;
     }
 
     @Override

@@ -10,12 +10,17 @@ import android.webkit.WebView;
 import com.alibaba.fastjson.JSONObject;
 import com.example.mark.inteligentsport.R;
 import com.example.mark.inteligentsport.activity.BodyActivity;
+import com.example.mark.inteligentsport.activity.ColumnChartAirActivity;
+import com.example.mark.inteligentsport.activity.WristBand.InfoDeviceActivity;
 import com.dravitro.mark.gglibrary.webview.BridgeHandler;
 import com.dravitro.mark.gglibrary.webview.BridgeWebView;
 import com.dravitro.mark.gglibrary.webview.CbFun;
 import com.dravitro.mark.gglibrary.webview.DefaultHandler;
 import com.dravitro.mark.gglibrary.utils.SnackShow;
 import com.dravitro.mark.gglibrary.utils.SystemDebug;
+
+import java.util.Arrays;
+import java.util.List;
 
 public class BaseWebActivity extends BaseActivity {
 	private static final String TAG="BaseWebActivity";
@@ -27,6 +32,9 @@ public class BaseWebActivity extends BaseActivity {
 	public static final String GG_CLASS = "ggclass";// 到那个activity
 	public static final String GG_DATA = "ggdata";
 	public static final String GG_REQ_PARAMS = "ggrequestparams";//拼接的网页后缀
+	// The native screens a page may open through H002: the day view and the two its menu opens.
+	private static final List<String> GG_CLASSES = Arrays.asList(BodyActivity.class.getName(),
+			ColumnChartAirActivity.class.getName(), InfoDeviceActivity.class.getName());
 	
 	private String webSub=null;
 	protected JSONObject jsonObject = null;
@@ -96,6 +104,10 @@ public class BaseWebActivity extends BaseActivity {
                 j.put(GG_URL, ggurl);
                 j.put(GG_DATA, ggdata);
                 if(ggclass!=null){
+                	if(!GG_CLASSES.contains(ggclass)){
+                		SnackShow.show(BaseWebActivity.this,"无法打开该页面");
+                		return ;
+                	}
                 	if(ggclass.equals(BodyActivity.class.getName())){
 						if(!getPackageManager().hasSystemFeature( PackageManager.FEATURE_BLUETOOTH_LE )){
 	                		SnackShow.show(BaseWebActivity.this,"不支持BLE蓝牙");

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -114,7 +115,7 @@ public class JasChannelTest {
     public void j4_lastFixForPage() {
         final List<ET001> fixes = new ArrayList<>();
         Context app = controller.get().getApplicationContext();
-        app.registerReceiver(new BaseReceiver() {
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BaseReceiver() {
             @Override protected void exe(Context context, Intent intent, JSONObject jsonObject) {
                 fixes.add(JSONObject.parseObject(jsonObject.toJSONString(), ET001.class));
             }
@@ -171,6 +172,8 @@ public class JasChannelTest {
         JSONObject r = JSONObject.parseObject(page("{\"id\":\"011\",\"f_type\":1,\"f_key\":\"k\"}"));
         assertEquals(5, r.getIntValue("F_VALUE"));
         assertEquals(1, r.getIntValue("F_TYPE"));
+        // a plain read without f_type is answered too
+        assertEquals(5, JSONObject.parseObject(page("{\"id\":\"011\",\"f_key\":\"k\"}")).getIntValue("F_VALUE"));
         JSONObject z = JSONObject.parseObject(page("{\"id\":\"011\",\"f_type\":2,\"f_key\":\"k\"}"));
         assertEquals("{\"F_TYPE\":2}", z.toJSONString());
         assertFalse(JSONObject.parseObject(page("{\"id\":\"011\",\"f_type\":1,\"f_key\":\"k\"}")).containsKey("F_VALUE"));

@@ -139,6 +139,10 @@ public class BodyBuildActivityTest {
         fix(LAT + 10 * STEP, LNG, AMapLocation.LOCATION_TYPE_GPS);       // ≈ 550 m jump: not counted
         fix(LAT + 11 * STEP, LNG, AMapLocation.LOCATION_TYPE_GPS);       // counted from the jump's end
         fix(LAT + 12 * STEP, LNG, AMapLocation.LOCATION_TYPE_CELL);      // not a GPS fix: ignored
+        // a position broadcast from outside the app: ignored
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("2")
+                .putExtra("name", "{\"f_type\":1,\"f_x\":" + LNG + ",\"f_y\":" + (LAT + 12 * STEP) + "}"));
+        shadowOf(Looper.getMainLooper()).idle();
         GreenOpenHelper.getSession().clear();
         T001 row = rows("3").get(0);
         int d = (int) metres(LAT + 10 * STEP, LAT + 11 * STEP);
@@ -209,6 +213,23 @@ public class BodyBuildActivityTest {
         String msg = ShadowToast.getTextOfLatestToast();
         assertTrue(msg, msg.startsWith("平均速度") || msg.equals("没有运动时间。"));
         assertFalse(empty.isFinishing());
+        assertEquals(1, rows("3").size());
+    }
+
+    @Test
+    public void emptyOrHeaderlessReplyIsAFailure() throws Exception {
+        BodyBuildActivity a = start(BodyBuildActivity.ACTIVITY_TYPE_SELF_BUILD, "1");
+        java.lang.reflect.Field f = BodyBuildActivity.class.getDeclaredField("submitHandler");
+        f.setAccessible(true);
+        com.dravitro.mark.gglibrary.http.HttpClientHandler submit = (com.dravitro.mark.gglibrary.http.HttpClientHandler) f.get(a);
+        for (String reply : new String[]{"", "{\"body\":{\"F_PASS\":\"1\"}}"}) {
+            View busy = a.findViewById(com.dravitro.mark.gglibrary.R.id.root1);
+            busy.setVisibility(View.VISIBLE);
+            submit.onSuccess(200, null, reply);
+            assertEquals(View.GONE, busy.getVisibility());
+            assertEquals(a.getString(com.dravitro.mark.gglibrary.R.string.sys_wifi_error), ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(a.isFinishing());
         assertEquals(1, rows("3").size());
     }
 

@@ -12,12 +12,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.dravitro.mark.gglibrary.webview.BridgeWebView;
 import com.example.mark.inteligentsport.activity.BodyActivity;
 import com.example.mark.inteligentsport.activity.ColumnChartAirActivity;
+import com.example.mark.inteligentsport.activity.WristBand.InfoDeviceSetActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** J11: the sport web screen loads ggurl; H001, H002, "submit" and R1 run through the bridge. */
@@ -67,6 +69,13 @@ public class BaseWebActivityTest {
         next = sa.getNextStartedActivity();
         assertEquals(ColumnChartAirActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("x", JSONObject.parseObject(next.getStringExtra(BaseActivity.INTENT_DATA)).getString(BaseWebActivity.GG_DATA));
+        // a screen the page may not open, or no screen at all: nothing opens, and the user is told
+        for (String other : new String[]{InfoDeviceSetActivity.class.getName(), "com.example.NoSuch"}) {
+            h2.put(BaseWebActivity.GG_CLASS, other);
+            page(a, "H002", h2, null);
+            assertNull(sa.getNextStartedActivity());
+            assertEquals("无法打开该页面", ShadowToast.getTextOfLatestToast());
+        }
 
         // R1: the wristband button opens the day view
         View band = a.getHolder().getCancel();

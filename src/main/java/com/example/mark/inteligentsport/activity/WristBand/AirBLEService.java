@@ -139,7 +139,7 @@ public class AirBLEService extends Service implements OnBleNotification {
 				}
 			}
 			else if (newState == BluetoothProfile.STATE_DISCONNECTED){
-				mBluetoothGatt.close();
+				gatt.close();
 				if (mBluetoothGatt == gatt) {
 					mConnectionState = STATE_DISCONNECTED;
 					mBluetoothGatt = null;
@@ -671,7 +671,7 @@ public class AirBLEService extends Service implements OnBleNotification {
 	public Parser parser;
 	public void setOnBleNotification(OnBleNotification listener){
 		if (parser != null) {
-		parser.setOnBleNotification(this);
+		parser.setOnBleNotification(listener);
 		}
 		else{
 			SystemDebug.d("setOnBleNotification is null");

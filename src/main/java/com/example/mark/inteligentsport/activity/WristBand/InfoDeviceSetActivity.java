@@ -344,6 +344,10 @@ public class InfoDeviceSetActivity extends BaseBlueActivity implements BaseActiv
                 // Sends the opposite of the shown state: a tag of true sends 0, false sends 1. The
                 // settings reply closes the dialog.
                 Boolean s = (Boolean) v.getTag();
+                if (s == null) { // no settings reply yet
+                    SnackShow.show(this, R.string.info_device_warnning3);
+                    return;
+                }
                 int hand = s ? 0 : 1;
                 SystemDebug.d("hand:" + hand + "--s:" + s);
                 onDialogShow();
@@ -353,8 +357,8 @@ public class InfoDeviceSetActivity extends BaseBlueActivity implements BaseActiv
             default:
                 return;
         }
-        // Reached for every handled id, alarms and hand display included. Saves the settings and
-        // redraws.
+        // Reached for every handled id, alarms and hand display included, unless the hand display
+        // was refused above. Saves the settings and redraws.
         Device.putArrtibute();
         onRefresh();
         SystemDebug.d(Device.getBlueTooth().toString());
@@ -368,6 +372,10 @@ public class InfoDeviceSetActivity extends BaseBlueActivity implements BaseActiv
         // Works on a copy of the six values. num 1 flips params[0], num 2 flips params[3], and any
         // other num, such as 3 or 4 from the time picker, sends the copy with switches unchanged.
         BlueTooth.AlarmBean alarm = (BlueTooth.AlarmBean) v.getTag();
+        if (alarm == null) { // no settings reply yet
+            SnackShow.show(this, R.string.info_device_warnning3);
+            return;
+        }
         int[] params = new int[6];
 
         for (int i = 0; i < alarm.params.length; i++) {
@@ -412,6 +420,10 @@ public class InfoDeviceSetActivity extends BaseBlueActivity implements BaseActiv
             case R.id.i1:
             case R.id.i2:
                 BlueTooth.AlarmBean data = (BlueTooth.AlarmBean) v.getTag();
+                if (data == null) { // no settings reply yet
+                    SnackShow.show(this, R.string.info_device_warnning3);
+                    return true;
+                }
                 // The picker edits a copy, so the button's tagged bean is untouched when the
                 // picker is cancelled.
                 final BlueTooth.AlarmBean bean = new BlueTooth.AlarmBean();

@@ -9,12 +9,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
@@ -89,6 +91,14 @@ public class AirBLEServiceTest {
         assertNull(svc.getmBluetoothGatt());
         assertFalse(svc.isConnected());
         assertTrue(broadcasts().contains(AirBLEService.ACTIONDISCONNECTED));
+        // connecting again before the band answered: the first GATT's late disconnect closes only it
+        assertTrue(svc.connect(Band.ADDR));
+        BluetoothGatt first = band.gatt;
+        assertTrue(svc.connect(Band.ADDR));
+        shadowOf(first).getGattCallback().onConnectionStateChange(first, 0, BluetoothProfile.STATE_DISCONNECTED);
+        assertTrue(shadowOf(first).isClosed());
+        assertFalse(shadowOf(band.gatt).isClosed());
+        assertSame(band.gatt, svc.getmBluetoothGatt());
     }
 
     @Test

@@ -201,6 +201,15 @@ public class BandScreensTest {
         // no answer from the band: the refresh ends with a warning
         idleFor(5000);
         assertEquals("手环没有响应，请稍后再试", ShadowToast.getTextOfLatestToast());
+        // the spinner closes with still no settings from the band: the alarm and hand-display
+        // buttons send nothing
+        idleFor(2000);
+        int toasts = ShadowToast.shownToastCount();
+        tap(a.findViewById(R.id.i6));
+        tap(a.findViewById(R.id.i1));
+        a.findViewById(R.id.i2).performLongClick();
+        assertEquals(toasts + 3, ShadowToast.shownToastCount());
+        assertTrue(band.got(0x04).isEmpty() && band.got(0x05).isEmpty());
         svc.disconnect(null);
         idleFor(2000);
         tap(callIncome);
