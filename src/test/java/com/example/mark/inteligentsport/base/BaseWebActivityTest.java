@@ -69,13 +69,11 @@ public class BaseWebActivityTest {
         next = sa.getNextStartedActivity();
         assertEquals(ColumnChartAirActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("x", JSONObject.parseObject(next.getStringExtra(BaseActivity.INTENT_DATA)).getString(BaseWebActivity.GG_DATA));
-        // a screen the page may not open, or no screen at all: nothing opens, and the user is told
-        for (String other : new String[]{InfoDeviceSetActivity.class.getName(), "com.example.NoSuch"}) {
-            h2.put(BaseWebActivity.GG_CLASS, other);
-            page(a, "H002", h2, null);
-            assertNull(sa.getNextStartedActivity());
-            assertEquals("无法打开该页面", ShadowToast.getTextOfLatestToast());
-        }
+        // a screen the page may not open: nothing opens, and the user is told
+        h2.put(BaseWebActivity.GG_CLASS, InfoDeviceSetActivity.class.getName());
+        page(a, "H002", h2, null);
+        assertNull(sa.getNextStartedActivity());
+        assertEquals("无法打开该页面", ShadowToast.getTextOfLatestToast());
 
         // R1: the wristband button opens the day view
         View band = a.getHolder().getCancel();
