@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the Application initialises and the launcher screen opens on the backend's menu page. */
+/** The Application initialises and the launcher screen opens on the backend's menu page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -15,11 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J10: the web screen loads its page; the page's title and load progress reach toolbar and progress bar. */
+/** The web screen loads its page; the page's title and load progress reach toolbar and progress bar. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     @Test
-    public void j10_titleAndProgress() {
+    public void titleAndProgress() {
         WebActivity a = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("name", "{\"title\":\"t\"}")).setup().get();
         ShadowWebView web = shadowOf(a.customWebView);
         assertEquals(HttpClient.Base_Url1, web.getLastLoadedUrl());

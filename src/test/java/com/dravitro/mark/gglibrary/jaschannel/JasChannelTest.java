@@ -41,7 +41,7 @@ import java.util.List;
 
 import cn.bmob.push.BmobPush;
 
-/** J2–J9: page messages on handler "jas" of the launcher web screen, sent as the page sends them. */
+/** Page messages on handler "jas" of the launcher web screen, sent as the page sends them. */
 @RunWith(RobolectricTestRunner.class)
 public class JasChannelTest {
     private ActivityController<WebActivity> controller;
@@ -87,7 +87,7 @@ public class JasChannelTest {
     }
 
     @Test
-    public void j2_messageRunsTxAndReplyReachesPage() {
+    public void messageRunsTxAndReplyReachesPage() {
         assertNotNull(page("{\"id\":\"012\"}"));
         // no id, or an id naming no Tx class: dropped, no reply
         assertNull(page("{\"f_type\":1}"));
@@ -95,7 +95,7 @@ public class JasChannelTest {
     }
 
     @Test
-    public void j3_signUpAndSignOut() {
+    public void signUpAndSignOut() {
         AppConfig.Chest.putValue("k", "v");
         assertEquals("", page("{\"id\":\"001\"}"));
         assertTrue(GgStore.getSp().getBoolean(GgStore.isNeedPush, false));
@@ -112,7 +112,7 @@ public class JasChannelTest {
     }
 
     @Test
-    public void j4_lastFixForPage() {
+    public void lastFixForPage() {
         final List<ET001> fixes = new ArrayList<>();
         Context app = controller.get().getApplicationContext();
         LocalBroadcastManager.getInstance(app).registerReceiver(new BaseReceiver() {
@@ -141,14 +141,14 @@ public class JasChannelTest {
     }
 
     @Test
-    public void j5_installIdMadeOnceAndKept() {
+    public void installIdMadeOnceAndKept() {
         String id = JSONObject.parseObject(page("{\"id\":\"006\"}")).getString("F_TALKID");
         assertFalse(id == null || id.isEmpty());
         assertEquals(id, JSONObject.parseObject(page("{\"id\":\"006\"}")).getString("F_TALKID"));
     }
 
     @Test
-    public void j6_toastLong() {
+    public void toastLong() {
         assertEquals("", page("{\"id\":\"009\",\"f_type\":1,\"f_msg\":\"hello\"}"));
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
@@ -164,7 +164,7 @@ public class JasChannelTest {
     }
 
     @Test
-    public void j7_chestWriteReadReset() {
+    public void chestWriteReadReset() {
         JSONObject w = JSONObject.parseObject(page("{\"id\":\"011\",\"f_type\":0,\"f_key\":\"k\",\"f_value\":5}"));
         assertEquals("k", w.getString("F_KEY"));
         assertEquals(5, w.getIntValue("F_VALUE"));
@@ -180,7 +180,7 @@ public class JasChannelTest {
     }
 
     @Test
-    public void j8_versionInfo() {
+    public void versionInfo() {
         JSONObject r = JSONObject.parseObject(page("{\"id\":\"012\"}"));
         assertEquals("com.example.mark.inteligentsport", r.getString("F_PKG_NAME"));
         assertEquals(1, r.getIntValue("F_PKG_VER_CODE"));
@@ -190,7 +190,7 @@ public class JasChannelTest {
     }
 
     @Test
-    public void j9_pageEvents() {
+    public void pageEvents() {
         assertEquals("", page("{\"id\":\"021\",\"a\":\"b\"}"));
         assertEquals("b", ((ET031) events.get(0)).intent.getString("a"));
         assertNull(page("{\"id\":\"041\"}"));

@@ -105,7 +105,7 @@ public class BodyBuildActivityTest {
     }
 
     @Test
-    public void j12_sessionRouteDistanceCaloriesTimerAndBack() throws Exception {
+    public void sessionRouteDistanceCaloriesTimerAndBack() throws Exception {
         final BodyBuildActivity a = start(BodyBuildActivity.ACTIVITY_TYPE_SELF_BUILD, "1");
         assertEquals(1, rows("3").size());
         assertEquals("20260101", rows("3").get(0).getF_date());
@@ -133,7 +133,7 @@ public class BodyBuildActivityTest {
     }
 
     @Test
-    public void j12_jumpNotCounted_caloriesBySex_onlyGpsFixes() {
+    public void jumpNotCounted_caloriesBySex_onlyGpsFixes() {
         BodyBuildActivity a = start(BodyBuildActivity.ACTIVITY_TYPE_SELF_BUILD, "2");
         fix(LAT, LNG, AMapLocation.LOCATION_TYPE_GPS);
         fix(LAT + 10 * STEP, LNG, AMapLocation.LOCATION_TYPE_GPS);       // ≈ 550 m jump: not counted
@@ -152,7 +152,7 @@ public class BodyBuildActivityTest {
     }
 
     @Test
-    public void j12_unfinishedSessionContinueOrRestart() {
+    public void unfinishedSessionContinueOrRestart() {
         T001 old = new T001(null, "20260101070000", "20260101071000", "20260101", null,
                 "[" + LNG + "," + LAT + "," + LNG + "," + (LAT + STEP) + "]", 0, 55, 3700, 40, null, "3");
         GreenOpenHelper.getSession().getT001Dao().insert(old);
@@ -180,7 +180,7 @@ public class BodyBuildActivityTest {
     }
 
     @Test
-    public void j13_submitPassed() throws Exception {
+    public void submitPassed() throws Exception {
         final BodyBuildActivity a = start(BodyBuildActivity.ACTIVITY_TYPE_SELF_BUILD, "1");
         fix(LAT, LNG, AMapLocation.LOCATION_TYPE_GPS);
         for (int i = 0; i < 30; i++) BaseBroadcast.sendBroadcast(BaseBroadcast.CODE.INTENT_EVERY_SENCOD);
@@ -193,7 +193,7 @@ public class BodyBuildActivityTest {
     }
 
     @Test
-    public void j13_refusals() throws Exception {
+    public void submitRefusals() throws Exception {
         BodyBuildActivity morning = start(BodyBuildActivity.ACTIVITY_TYPE_MORNINIG_BUILD, "1");
         fix(LAT, LNG, AMapLocation.LOCATION_TYPE_GPS);
         fix(LAT + STEP, LNG, AMapLocation.LOCATION_TYPE_GPS);
@@ -234,7 +234,7 @@ public class BodyBuildActivityTest {
     }
 
     @Test
-    public void j14_recordView() throws Exception {
+    public void exerciseRecordView() throws Exception {
         com.alibaba.fastjson.JSONArray xy = JSONObject.parseArray("[" + LNG + "," + LAT + "," + LNG + "," + (LAT + STEP) + "]");
         BodyBuildActivity a = start(BodyBuildActivity.ACTIVITY_TYPE_MORNINIG_RECORD, "1",
                 "f_xyarr", xy, "f_tlong", 600, "f_energy", 1234, "f_distance", 2500);

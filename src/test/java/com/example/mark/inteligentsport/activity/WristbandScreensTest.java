@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
-/** J15 day view and J16 90-day chart over LZH001 rows, the a061 fetch and its failure. */
+/** The day view and the 90-day chart over LZH001 rows, the a061 fetch and its failure. */
 @RunWith(RobolectricTestRunner.class)
 public class WristbandScreensTest {
 
@@ -121,7 +121,7 @@ public class WristbandScreensTest {
     }
 
     @Test
-    public void j15_dayViewPagesStoredDays() {
+    public void dayViewPagesStoredDays() {
         login("p15");
         day(0, 1234, 12345, 5678);
         day(-1, 800, 600, 40);
@@ -149,7 +149,7 @@ public class WristbandScreensTest {
     }
 
     @Test
-    public void j15_noRowForTodayFetches90DaysWithPlaceholders() {
+    public void noRowForTodayFetches90DaysWithPlaceholders() {
         login("p15s");
         serverDay("p15s", 0, 4321);
         serverDay("p15s", -3, 300);
@@ -196,7 +196,7 @@ public class WristbandScreensTest {
     }
 
     @Test
-    public void j16_chartBarsFromStoredDays() {
+    public void chartBarsFromStoredDays() {
         login("p16");
         for (int i = 0; i > -90; i--) {
             day(i, i == 0 ? 8000 : 2000, 2500, 1500);
@@ -222,7 +222,7 @@ public class WristbandScreensTest {
     }
 
     @Test
-    public void j16_fetchFailsThenRetryLoadsServerDays() {
+    public void fetchFailsThenRetryLoadsServerDays() {
         login("p16f");
         serverDay("p16f", -2, 7000);
         day(0, 3500, 0, 0);

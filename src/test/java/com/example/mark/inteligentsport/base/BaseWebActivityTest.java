@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J11: the sport web screen loads ggurl; H001, H002, "submit" and R1 run through the bridge. */
+/** The sport web screen loads ggurl; H001, H002, "submit" and R1 run through the bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseWebActivityTest {
 
@@ -37,7 +37,7 @@ public class BaseWebActivityTest {
     }
 
     @Test
-    public void j11_pageOpensScreensAndCloses() {
+    public void pageOpensScreensAndCloses() {
         JSONObject data = new JSONObject();
         data.put(BaseWebActivity.GG_URL, System.getProperty("app.host") + "/sport.html");
         data.put(BaseWebActivity.GG_REQ_PARAMS, "&k=1");

@@ -60,7 +60,7 @@ public class AirBLEServiceTest {
     }
 
     @Test
-    public void j19_savedBondedBandFoundByScanIsConnected() {
+    public void savedBondedBandFoundByScanIsConnected() {
         Band band = new Band();
         AirBLEService svc = Band.service();
         Device.getBlueTooth().setAddress(Band.ADDR);
@@ -102,7 +102,7 @@ public class AirBLEServiceTest {
     }
 
     @Test
-    public void j20_totalsStoredBroadcastUploadedAndMarked() {
+    public void totalsStoredBroadcastUploadedAndMarked() {
         Band band = new Band();
         AirBLEService svc = band.connected();
         svc.getSpData();
@@ -134,7 +134,7 @@ public class AirBLEServiceTest {
     }
 
     @Test
-    public void j22_callsAndSmsForwardedRingPlays() throws Exception {
+    public void callsAndSmsForwardedRingPlays() throws Exception {
         Band band = new Band();
         AirBLEService svc = band.connected();
         Application app = RuntimeEnvironment.getApplication();

@@ -83,7 +83,7 @@ public class BandScreensTest {
     }
 
     @Test
-    public void j17_infoDeviceUnbindsThenSearches() {
+    public void infoDeviceUnbindsThenSearches() {
         Band band = new Band();
         AirBLEService svc = band.connected();
         InfoDeviceActivity a = open(InfoDeviceActivity.class);
@@ -106,7 +106,7 @@ public class BandScreensTest {
     }
 
     @Test
-    public void j18_searchListsBandsAndConnectsPicked() {
+    public void searchListsBandsAndConnectsPicked() {
         Band band = new Band();
         AirBLEService svc = Band.service();
         BleListActivity a = open(BleListActivity.class);
@@ -140,7 +140,7 @@ public class BandScreensTest {
     }
 
     @Test
-    public void j21_settingsShownAndSwitched() {
+    public void settingsShownAndSwitched() {
         Band band = new Band();
         InfoDeviceSetActivity a = settings(band, new int[]{1, 7, 5, 0, 22, 30});
         assertEquals("闹钟1\n07:05", text(a, R.id.i1));
@@ -222,7 +222,7 @@ public class BandScreensTest {
     }
 
     @Test
-    public void j15_bandRefreshShowsBandTotals() {
+    public void bandRefreshShowsBandTotals() {
         Band band = new Band();
         band.connected();
         BodyActivity a = open(BodyActivity.class);
