@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravitro.mark.gglibrary.jaschannel.JasChannel;
-import com.dravitro.mark.gglibrary.webview.CbFun;
+import com.dravitro.mark.gglibrary.webview.CallBackFunction;
 import com.dravitro.mark.gglibrary.widget.webview.CustomWebView;
 
 import java.lang.reflect.Constructor;
@@ -24,10 +24,10 @@ public abstract class BaseWebActivity extends BaseActivity {
 
     private CustomWebView.JasHandler jasHandler = new CustomWebView.JasHandler() {
         @Override
-        public void dispatcher(JSONObject data, CbFun cbFun) throws ClassNotFoundException, NoSuchMethodException, IllegalAccessException, InvocationTargetException, InstantiationException {
+        public void dispatcher(JSONObject data, CallBackFunction cbFun) throws ClassNotFoundException, NoSuchMethodException, IllegalAccessException, InvocationTargetException, InstantiationException {
             String id = data.getString("id");
             Class<?> tx = Class.forName(JasChannel.PREFIX + id);
-            Constructor<?> constructor = tx.getConstructor(JSONObject.class, CbFun.class);
+            Constructor<?> constructor = tx.getConstructor(JSONObject.class, CallBackFunction.class);
             constructor.newInstance(data, cbFun);
         }
     };

@@ -1,7 +1,7 @@
 package com.dravitro.mark.gglibrary.jaschannel;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dravitro.mark.gglibrary.webview.CbFun;
+import com.dravitro.mark.gglibrary.webview.CallBackFunction;
 
 /**
  * function:js与本地交互的通道, 事件类名以Tx开头
@@ -18,14 +18,14 @@ public abstract class JasChannel {
      * exe runs from this constructor, before any subclass field initializers, so handlers must not
      * rely on their own instance fields.
      */
-    public JasChannel(JSONObject jsonObject, CbFun function) {
+    public JasChannel(JSONObject jsonObject, CallBackFunction function) {
         exe(jsonObject, function);
     }
 
     /**
      * 外部调用执行
      */
-    protected abstract void exe(JSONObject jsonObject, CbFun function);
+    protected abstract void exe(JSONObject jsonObject, CallBackFunction function);
 
     protected static class RC {
         public static final String OK = "1";

@@ -6,14 +6,14 @@ import com.dravitro.mark.gglibrary.config.AppConfig;
 import com.dravitro.mark.gglibrary.eventbus.ET041;
 import com.dravitro.mark.gglibrary.eventbus.EventBus;
 import com.dravitro.mark.gglibrary.store.GgStore;
-import com.dravitro.mark.gglibrary.webview.CbFun;
+import com.dravitro.mark.gglibrary.webview.CallBackFunction;
 
 /**
  * 注册成功
  */
 public class Tx001 extends JasChannel {
 
-    public Tx001(JSONObject jsonObject, CbFun function) {
+    public Tx001(JSONObject jsonObject, CallBackFunction function) {
         super(jsonObject, function);
     }
 
@@ -22,7 +22,7 @@ public class Tx001 extends JasChannel {
      * listeners see the cleared store.
      */
     @Override
-    protected void exe(JSONObject jsonObject, CbFun function) {
+    protected void exe(JSONObject jsonObject, CallBackFunction function) {
         //1. 设置消息推送:设置为需要
         ET041 et041 = new ET041();
         // commit() writes synchronously, so the flag is on disk before push starts.

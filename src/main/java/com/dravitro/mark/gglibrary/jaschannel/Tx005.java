@@ -3,14 +3,14 @@ package com.dravitro.mark.gglibrary.jaschannel;
 import com.alibaba.fastjson.JSONObject;
 import com.dravitro.mark.gglibrary.location.AmapLocation;
 import com.dravitro.mark.gglibrary.utils.AndroidUtils;
-import com.dravitro.mark.gglibrary.webview.CbFun;
+import com.dravitro.mark.gglibrary.webview.CallBackFunction;
 
 /**
  * function:获取位置
  */
 public class Tx005 extends JasChannel {
 
-    public Tx005(JSONObject jsonObject, CbFun function) {
+    public Tx005(JSONObject jsonObject, CallBackFunction function) {
         super(jsonObject, function);
 
     }
@@ -20,7 +20,7 @@ public class Tx005 extends JasChannel {
      * request.
      */
     @Override
-    protected void exe(JSONObject jsonObject, CbFun function) {
+    protected void exe(JSONObject jsonObject, CallBackFunction function) {
         JSONObject obj = new JSONObject();
 
         obj.put("y", AmapLocation.Gps.y);

@@ -2,7 +2,7 @@ package com.dravitro.mark.gglibrary.jaschannel;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravitro.mark.gglibrary.bmob.BmobUtil;
-import com.dravitro.mark.gglibrary.webview.CbFun;
+import com.dravitro.mark.gglibrary.webview.CallBackFunction;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -11,7 +11,7 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class Tx006 extends JasChannel {
 
-    public Tx006(JSONObject jsonObject, CbFun function) {
+    public Tx006(JSONObject jsonObject, CallBackFunction function) {
         super(jsonObject, function);
     }
 
@@ -19,7 +19,7 @@ public class Tx006 extends JasChannel {
      * Replies "{}" when no install id exists, so the page must allow F_TALKID to be absent.
      */
     @Override
-    protected void exe(JSONObject jsonObject, CbFun function) {
+    protected void exe(JSONObject jsonObject, CallBackFunction function) {
         String installId = BmobUtil.getInstallId();
         JSONObject obj = new JSONObject();
         if (!StringUtils.isBlank(installId)) {

@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravitro.mark.gglibrary.utils.ToastBar;
-import com.dravitro.mark.gglibrary.webview.CbFun;
+import com.dravitro.mark.gglibrary.webview.CallBackFunction;
 
 /**
  * function:toast提示
  */
 public class Tx009 extends JasChannel {
 
-    public Tx009(JSONObject jsonObject, CbFun function) {
+    public Tx009(JSONObject jsonObject, CallBackFunction function) {
         super(jsonObject, function);
     }
 
@@ -19,7 +19,7 @@ public class Tx009 extends JasChannel {
      * f_type 0 gives a short toast, 1 a long one, and any other number or none a short one.
      */
     @Override
-    protected void exe(JSONObject jsonObject, CbFun function) {
+    protected void exe(JSONObject jsonObject, CallBackFunction function) {
         String f_msg = jsonObject.getString("f_msg");
         Integer f_type = jsonObject.getInteger("f_type");
         switch (f_type != null ? f_type : -1) {

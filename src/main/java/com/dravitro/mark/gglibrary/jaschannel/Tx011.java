@@ -2,13 +2,13 @@ package com.dravitro.mark.gglibrary.jaschannel;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravitro.mark.gglibrary.config.AppConfig;
-import com.dravitro.mark.gglibrary.webview.CbFun;
+import com.dravitro.mark.gglibrary.webview.CallBackFunction;
 
 /**
  * function:键值存储的读写与重置
  */
 public class Tx011 extends JasChannel {
-    public Tx011(JSONObject jsonObject, CbFun function) {
+    public Tx011(JSONObject jsonObject, CallBackFunction function) {
         super(jsonObject, function);
     }
 
@@ -17,7 +17,7 @@ public class Tx011 extends JasChannel {
      * number only reads.
      */
     @Override
-    protected void exe(JSONObject jsonObject, CbFun function) {
+    protected void exe(JSONObject jsonObject, CallBackFunction function) {
         JSONObject obj = new JSONObject();
         Integer f_type = jsonObject.getInteger("f_type");
         String f_key = jsonObject.getString("f_key");

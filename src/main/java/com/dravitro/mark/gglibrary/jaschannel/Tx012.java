@@ -4,18 +4,18 @@ import android.os.Build;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravitro.mark.gglibrary.config.AppConfig;
-import com.dravitro.mark.gglibrary.webview.CbFun;
+import com.dravitro.mark.gglibrary.webview.CallBackFunction;
 
 /**
  * function:获取版本信息
  */
 public class Tx012 extends JasChannel {
-    public Tx012(JSONObject jsonObject, CbFun function) {
+    public Tx012(JSONObject jsonObject, CallBackFunction function) {
         super(jsonObject, function);
     }
 
     @Override
-    protected void exe(JSONObject jsonObject, CbFun function) {
+    protected void exe(JSONObject jsonObject, CallBackFunction function) {
         JSONObject obj = new JSONObject();
         obj.put("F_PKG_NAME", AppConfig.PkgInfo.pkgName);
         obj.put("F_PKG_VER_CODE", new Integer(AppConfig.PkgInfo.versionCode));

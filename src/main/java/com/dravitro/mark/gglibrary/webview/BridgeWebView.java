@@ -47,7 +47,7 @@ public class BridgeWebView extends XWalkView implements WebViewJavascriptBridge 
             + "document.dispatchEvent(e);})();";
 
     private Map<String, BridgeHandler> messageHandlers = new HashMap<>();
-    private Map<String, CbFun> responseCallbacks = new HashMap<>();
+    private Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
     private BridgeHandler defaultHandler = new DefaultHandler();
     private long uniqueId = 0;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -87,7 +87,7 @@ public class BridgeWebView extends XWalkView implements WebViewJavascriptBridge 
     }
 
     @Override
-    public void send(String data, CbFun fun) {
+    public void send(String data, CallBackFunction fun) {
         JSONObject m = new JSONObject();
         m.put("data", data);
         if (fun != null) {
@@ -121,14 +121,14 @@ public class BridgeWebView extends XWalkView implements WebViewJavascriptBridge 
         }
         String responseId = m.getString("responseId");
         if (responseId != null) {
-            CbFun fun = responseCallbacks.remove(responseId);
+            CallBackFunction fun = responseCallbacks.remove(responseId);
             if (fun != null) {
                 fun.onCallBack(m.getString("responseData"));
             }
             return;
         }
         final String callbackId = m.getString("callbackId");
-        CbFun reply = new CbFun() {
+        CallBackFunction reply = new CallBackFunction() {
             @Override
             public void onCallBack(String data) {
                 if (callbackId != null) {

@@ -8,7 +8,7 @@ public class DefaultHandler implements BridgeHandler {
 	 * Gives the same fixed reply whatever data holds.
 	 */
 	@Override
-	public void handler(String data, CbFun function) {
+	public void handler(String data, CallBackFunction function) {
 		if(function != null) {
 			function.onCallBack("DefaultHandler response data");
 		}

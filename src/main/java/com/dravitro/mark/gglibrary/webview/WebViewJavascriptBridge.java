@@ -6,6 +6,6 @@ public interface WebViewJavascriptBridge {
 	/**
 	 * Takes a callback for the reply.
 	 */
-	void send(String data, CbFun fun);
+	void send(String data, CallBackFunction fun);
 
 }

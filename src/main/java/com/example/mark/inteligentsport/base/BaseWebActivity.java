@@ -14,7 +14,7 @@ import com.example.mark.inteligentsport.activity.ColumnChartAirActivity;
 import com.example.mark.inteligentsport.activity.WristBand.InfoDeviceActivity;
 import com.dravitro.mark.gglibrary.webview.BridgeHandler;
 import com.dravitro.mark.gglibrary.webview.BridgeWebView;
-import com.dravitro.mark.gglibrary.webview.CbFun;
+import com.dravitro.mark.gglibrary.webview.CallBackFunction;
 import com.dravitro.mark.gglibrary.webview.DefaultHandler;
 import com.dravitro.mark.gglibrary.utils.SnackShow;
 import com.dravitro.mark.gglibrary.utils.SystemDebug;
@@ -70,7 +70,7 @@ public class BaseWebActivity extends BaseActivity {
 		webView.registerHandler("submit", new BridgeHandler() {
 
 			@Override
-			public void handler(String data, CbFun function) {
+			public void handler(String data, CallBackFunction function) {
                    
 			        SystemDebug.d(TAG, data+"");
 			        BaseWebActivity.this.finish();
@@ -82,7 +82,7 @@ public class BaseWebActivity extends BaseActivity {
 		webView.registerHandler("H001", new CustomHandler() {
 
 			@Override
-			protected void process(JSONObject json, CbFun function) {
+			protected void process(JSONObject json, CallBackFunction function) {
                    JSONObject j = new JSONObject();
                    String ggtitle=json.getString(GG_TITLE);String ggurl=json.getString(GG_URL);
                    j.put(GG_REQ_PARAMS, json.getString(GG_REQ_PARAMS));
@@ -95,7 +95,7 @@ public class BaseWebActivity extends BaseActivity {
 
 
 			@Override
-			protected void process(JSONObject json, CbFun function) {
+			protected void process(JSONObject json, CallBackFunction function) {
 				JSONObject j = new JSONObject();
                 String ggtitle = json.getString(GG_TITLE);
                 String ggurl=json.getString(GG_URL);
@@ -160,7 +160,7 @@ public class BaseWebActivity extends BaseActivity {
 	
 	public static abstract class CustomHandler implements BridgeHandler{
 		@Override
-		public void handler(String data, CbFun function) {
+		public void handler(String data, CallBackFunction function) {
              SystemDebug.d(TAG, "H002 data:"+data);
              JSONObject j=JSONObject.parseObject(data);
              JSONObject json=new JSONObject();
@@ -170,7 +170,7 @@ public class BaseWebActivity extends BaseActivity {
             process(json, function);
 		}
 		
-		protected abstract  void process(JSONObject json,CbFun function) ;
+		protected abstract  void process(JSONObject json,CallBackFunction function) ;
 		
 		
 	}

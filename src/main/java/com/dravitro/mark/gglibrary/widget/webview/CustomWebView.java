@@ -14,7 +14,7 @@ import com.dravitro.mark.gglibrary.webview.BridgeHandler;
 import com.dravitro.mark.gglibrary.webview.BridgeResourceClient;
 import com.dravitro.mark.gglibrary.webview.BridgeUiClient;
 import com.dravitro.mark.gglibrary.webview.BridgeWebView;
-import com.dravitro.mark.gglibrary.webview.CbFun;
+import com.dravitro.mark.gglibrary.webview.CallBackFunction;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -65,7 +65,7 @@ public class CustomWebView extends BridgeWebView {
          * Implementations may throw these reflection exceptions. The caller logs them and does not
          * rethrow them.
          */
-        abstract void dispatcher(final JSONObject jsonObj, CbFun callback) throws ClassNotFoundException, NoSuchMethodException, IllegalAccessException, InvocationTargetException, InstantiationException;
+        abstract void dispatcher(final JSONObject jsonObj, CallBackFunction callback) throws ClassNotFoundException, NoSuchMethodException, IllegalAccessException, InvocationTargetException, InstantiationException;
     }
 
     /**
@@ -117,7 +117,7 @@ public class CustomWebView extends BridgeWebView {
         }
 
         @Override
-        public void handler(String data, CbFun function) {
+        public void handler(String data, CallBackFunction function) {
             SystemDebug.d("handler:"+data);
             // Bridge messages are dropped with only a debug log unless a JasHandler is set, the
             // data parses to a JSON object, and that object has an integer "id". On these drop

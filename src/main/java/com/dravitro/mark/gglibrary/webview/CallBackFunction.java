@@ -3,6 +3,6 @@ package com.dravitro.mark.gglibrary.webview;
 /**
  * Handlers pass "" or JSON text as data.
  */
-public interface CbFun {
+public interface CallBackFunction {
 	void onCallBack(String data);
 }
