@@ -36,8 +36,8 @@ public class AppStartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(WebActivity.class.getName(), launch.getComponent().getClassName());
         WebActivity screen = Robolectric.buildActivity(WebActivity.class, launch).setup().get();
-        assertEquals(System.getProperty("app.host") + "/apisvc/sport/modules/ggbody/ggbodymenu.html", HttpClient.Base_Url1);
+        assertEquals(System.getProperty("app.host") + "/apisvc/sport/modules/ggbody/ggbodymenu.html", HttpClient.Menu_Url);
         WebView page = StartApp.find(screen.getWindow().getDecorView(), WebView.class);
-        assertEquals(HttpClient.Base_Url1, shadowOf(page).getLastLoadedUrl());
+        assertEquals(HttpClient.Menu_Url, shadowOf(page).getLastLoadedUrl());
     }
 }

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * function:网页界面 (启动界面): 打开 web_url (没有时为 HttpClient.Base_Url1), 网页关闭 (Tx031) 时关闭
+ * function:网页界面 (启动界面): 打开 web_url (没有时为 HttpClient.Menu_Url), 网页关闭 (Tx031) 时关闭
  */
 public class WebActivity extends BaseWebActivity {
 
@@ -20,7 +20,7 @@ public class WebActivity extends BaseWebActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (loadUrl == null) {
-            loadUrl = HttpClient.Base_Url1;
+            loadUrl = HttpClient.Menu_Url;
         }
         customWebView.loadUrl(loadUrl);
     }

@@ -22,7 +22,7 @@ public class HttpClient {
     private static final String HEADER = "header";
     public static String Host_Url = "http://192.168.30.236:80";
     private static String Base_Url = Host_Url + "/apisvc/mobile/ap1/";//指定http的固定前缀
-    public static String Base_Url1 = Host_Url + "/apisvc/sport/modules/ggbody/ggbodymenu.html";//指定http的固定前缀
+    public static String Menu_Url = Host_Url + "/apisvc/sport/modules/ggbody/ggbodymenu.html";
     public static String Base_Html_Url = "";
     private static String md5 = null;
 
@@ -30,7 +30,7 @@ public class HttpClient {
 
     public static void init() {
         Base_Url = Host_Url + "/apisvc/mobile/ap1/";//指定http的固定前缀
-        Base_Url1 = Host_Url + "/apisvc/sport/modules/ggbody/ggbodymenu.html";//指定http的固定前缀
+        Menu_Url = Host_Url + "/apisvc/sport/modules/ggbody/ggbodymenu.html";
         Base_Html_Url = Host_Url + "/apisvc/mobile/ap3/s010x1?k=";
     }
 
@@ -58,9 +58,9 @@ public class HttpClient {
 
     public static Boolean toPost(Context context, JSONObject data, String url, AsyncHttpResponseHandler handler) {
         JSONObject cmd = new JSONObject();
-        String s = Base_Url + url;
+        String requestUrl = Base_Url + url;
         cmd.put(BODY, data);
-        SystemDebug.d(TAG, "url:" + s);
+        SystemDebug.d(TAG, "url:" + requestUrl);
 
         Boolean status = false;
         RequestParams params = new RequestParams();
@@ -68,8 +68,7 @@ public class HttpClient {
 
         String cleartxt = cmd.toJSONString();
         md5 = MD5Util.getStrMd5String(cleartxt + Base_ACCESSTOKEN);
-        String encryptxt = cleartxt;
-        encryptxt = JavaUtils.cryptData(encryptxt, md5);
+        String encryptxt = JavaUtils.cryptData(cleartxt, md5);
 
         SystemDebug.d(TAG, "md5:" + md5);
         params.add(SIGNATURE, md5);
@@ -80,11 +79,11 @@ public class HttpClient {
 
         if (context != null) {
             client.cancelRequests(context, true);
-            if (client.post(context, s, params, handler) != null) {
+            if (client.post(context, requestUrl, params, handler) != null) {
                 status = true;
             }
         } else {
-            if (client.post(s, params, handler) != null) {
+            if (client.post(requestUrl, params, handler) != null) {
                 status = true;
             }
         }
@@ -93,12 +92,12 @@ public class HttpClient {
 
     }
 
-    public static Boolean post(Context context, JSONObject body, JSONObject header, String s, AsyncHttpResponseHandler handler) {
+    public static Boolean post(Context context, JSONObject body, JSONObject header, String url, AsyncHttpResponseHandler handler) {
         JSONObject data = new JSONObject();
         data.put(HEADER, header);
         data.put(BODY, body);
         // toPost prepends Base_Url itself
-        return toPost(context, data, s, handler);
+        return toPost(context, data, url, handler);
 
     }
 

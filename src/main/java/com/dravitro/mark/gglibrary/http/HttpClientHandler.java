@@ -39,28 +39,24 @@ public abstract class HttpClientHandler extends TextHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-        Boolean flag = false;
         onEnd();
-        JSONObject data = null;
         if (responseString != null) {
             SystemDebug.d(TAG, responseString);
         } else {
             SystemDebug.d(TAG, "responseString is null");
         }
 
-        JSONObject header0 = null;
-        JSONObject body = null;
-        data = JSON.parseObject(responseString);
+        JSONObject data = JSON.parseObject(responseString);
         // An empty reply, or one without a header object, is a failure.
         if (data == null || !(data.get("header") instanceof JSONObject)) {
             onFailure(statusCode, headers, responseString, null);
             return;
         }
-        header0 = (JSONObject) data.get("header");
-        body = (JSONObject) data.get("body");
+        JSONObject header = (JSONObject) data.get("header");
+        JSONObject body = (JSONObject) data.get("body");
 
-        String rc = (String) header0.get("ResultCode");
-        String message = header0.getString("Message");
+        String rc = (String) header.get("ResultCode");
+        String message = header.getString("Message");
         SystemDebug.d(TAG, rc);
         if (rc != null) {
             if (rc.equals("0000")) {

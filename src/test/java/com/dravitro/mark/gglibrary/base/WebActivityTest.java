@@ -22,10 +22,10 @@ public class WebActivityTest {
     public void titleAndProgress() {
         WebActivity a = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("name", "{\"title\":\"t\"}")).setup().get();
         ShadowWebView web = shadowOf(a.customWebView);
-        assertEquals(HttpClient.Base_Url1, web.getLastLoadedUrl());
-        assertTrue(HttpClient.Base_Url1.startsWith(System.getProperty("app.host")));
+        assertEquals(HttpClient.Menu_Url, web.getLastLoadedUrl());
+        assertTrue(HttpClient.Menu_Url.startsWith(System.getProperty("app.host")));
 
-        web.getWebViewClient().onPageFinished(a.customWebView, HttpClient.Base_Url1);
+        web.getWebViewClient().onPageFinished(a.customWebView, HttpClient.Menu_Url);
         assertTrue(web.getLastEvaluatedJavascript().contains("window.WebViewJavascriptBridge"));
         WebChromeClient chrome = web.getWebChromeClient();
         chrome.onReceivedTitle(a.customWebView, "Page");

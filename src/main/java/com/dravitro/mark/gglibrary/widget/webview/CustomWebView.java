@@ -60,12 +60,12 @@ public class CustomWebView extends BridgeWebView {
     /**
      * 本地版jas处理器实现
      */
-    abstract public static interface JasHandler {
+    public interface JasHandler {
         /**
          * Implementations may throw these reflection exceptions. The caller logs them and does not
          * rethrow them.
          */
-        abstract void dispatcher(final JSONObject jsonObj, CallBackFunction callback) throws ClassNotFoundException, NoSuchMethodException, IllegalAccessException, InvocationTargetException, InstantiationException;
+        void dispatcher(JSONObject jsonObj, CallBackFunction callback) throws ClassNotFoundException, NoSuchMethodException, IllegalAccessException, InvocationTargetException, InstantiationException;
     }
 
     /**
@@ -127,8 +127,8 @@ public class CustomWebView extends BridgeWebView {
                 if (obj != null) {
                     // The id is only checked for presence. The dispatcher gets the whole object,
                     // not the id.
-                    Integer cbId = obj.getInteger("id");
-                    if (cbId != null) {
+                    Integer id = obj.getInteger("id");
+                    if (id != null) {
                         try {
                             // Reflection failures thrown by the dispatcher are printed and
                             // swallowed, and the callback is left uncalled.
