@@ -7,11 +7,11 @@ import com.dravitro.mark.gglibrary.webview.CallBackFunction;
  * function:js与本地交互的通道, 事件类名以Tx开头
  */
 public abstract class JasChannel {
+    private static final String TAG = "JasChannel";
+
     /**
      * Handlers in this package are named PREFIX plus a code, so PREFIX + "005" names Tx005.
      */
-    private static final String TAG = "JasChannel";
-
     public static String PREFIX = "com.dravitro.mark.gglibrary.jaschannel.Tx";
 
     /**

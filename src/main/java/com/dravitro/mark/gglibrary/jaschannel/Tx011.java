@@ -39,9 +39,8 @@ public class Tx011 extends JasChannel {
             case 2:
                 break;
             default:
-                Object F_VALUE = AppConfig.Chest.getValue(f_key);
                 obj.put("F_KEY", f_key);
-                obj.put("F_VALUE", F_VALUE);
+                obj.put("F_VALUE", AppConfig.Chest.getValue(f_key));
                 break;
         }
 

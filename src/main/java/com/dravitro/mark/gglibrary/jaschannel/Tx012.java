@@ -18,7 +18,7 @@ public class Tx012 extends JasChannel {
     protected void exe(JSONObject jsonObject, CallBackFunction function) {
         JSONObject obj = new JSONObject();
         obj.put("F_PKG_NAME", AppConfig.PkgInfo.pkgName);
-        obj.put("F_PKG_VER_CODE", new Integer(AppConfig.PkgInfo.versionCode));
+        obj.put("F_PKG_VER_CODE", AppConfig.PkgInfo.versionCode);
         obj.put("F_PKG_VER_NAME", AppConfig.PkgInfo.versionName);
         // Release "10" is sent as "A10".
         obj.put("F_OS", "A" + Build.VERSION.RELEASE);

@@ -28,7 +28,7 @@ public class AmapLocation {
     public static AMapLocationListener listener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            if (location == null || location.getErrorCode() != 0) {
+            if (location == null || location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
                 SystemDebug.e("AmapLocation", "no fix:" + (location == null ? "null" : location.getErrorInfo()));
                 return;
             }
