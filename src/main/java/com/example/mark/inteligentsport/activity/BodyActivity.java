@@ -320,7 +320,7 @@ public class BodyActivity extends BaseBlueActivity implements BaseActivityImp {
 
         @Override
         public void Success(int statusCode, Header[] headers, JSONObject body) {
-            A061.Utils.Sucess1(index, body);
+            A061.Utils.saveRecords(index, body);
             LZH001 cur = recordUtils.getData(index, false, false);
             onRefresh1(false, cur);
         }
@@ -342,7 +342,7 @@ public class BodyActivity extends BaseBlueActivity implements BaseActivityImp {
 
         @Override
         public void Success(int statusCode, Header[] headers, JSONObject body) {
-            A061.Utils.Sucess1(index + 1, body);
+            A061.Utils.saveRecords(index + 1, body);
             cur = getCurData();
             onRefresh1(false, null);
         }

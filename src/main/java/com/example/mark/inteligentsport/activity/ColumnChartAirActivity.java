@@ -195,7 +195,7 @@ public class ColumnChartAirActivity extends BaseBlueActivity implements BaseActi
 
         @Override
         public void Success(int statusCode, Header[] headers, JSONObject body) {
-            A061.Utils.Sucess1(1, body);
+            A061.Utils.saveRecords(1, body);
             ColumnChartAirActivity.this.updateData();
             update.setVisibility(View.GONE);
             rec.setVisibility(View.VISIBLE);

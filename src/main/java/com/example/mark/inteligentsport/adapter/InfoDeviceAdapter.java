@@ -25,7 +25,7 @@ public class InfoDeviceAdapter extends BaseListAdapter {
 
     MaterialDialog materialDialog = null;
 
-    View.OnClickListener onclick1 = new View.OnClickListener() {
+    View.OnClickListener onBindClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // The tag is the Info that getView put on t2, and only row 0 gets this listener.
@@ -99,7 +99,7 @@ public class InfoDeviceAdapter extends BaseListAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         super.getView(position, convertView, parent);
 
-        String s = "";
+        String addressText = "";
         // A new holder is bound on every call, because convertView's tag holds the Info and not a
         // holder.
         Holder holder = new Holder();
@@ -114,23 +114,23 @@ public class InfoDeviceAdapter extends BaseListAdapter {
         }
         ButterKnife.bind(holder, convertView);
         if (position == 0) {
-            int i1;
-            int i2;
+            int stateText;
+            int actionText;
             // With no gatt the row shows "not bound" and a bind action, and the address text stays
             // empty.
             if (info.getGatt() == null) {
-                i1 = R.string.info_device_no_bond;
-                i2 = R.string.info_device_bind;
+                stateText = R.string.info_device_no_bond;
+                actionText = R.string.info_device_bind;
             } else {
-                i1 = R.string.info_device_hand_tie;
-                i2 = R.string.info_device_unbond;
+                stateText = R.string.info_device_hand_tie;
+                actionText = R.string.info_device_unbond;
                 // The address is shown only when the gatt has a device.
                 if (info.getGatt().getDevice() != null)
-                    s = "设备地址:" + info.getGatt().getDevice().getAddress();
+                    addressText = "设备地址:" + info.getGatt().getDevice().getAddress();
             }
-            holder.getT1().setText(i1);
-            holder.getT2().setText(i2);
-            holder.getT4().setText(s);
+            holder.getT1().setText(stateText);
+            holder.getT2().setText(actionText);
+            holder.getT4().setText(addressText);
         }
 
         // The click listener reads the Info from this tag to decide between searching and
@@ -138,7 +138,7 @@ public class InfoDeviceAdapter extends BaseListAdapter {
         holder.getT2().setTag(info);
         convertView.setTag(info);
         if (position == 0) {
-            holder.getT2().setOnClickListener(onclick1);
+            holder.getT2().setOnClickListener(onBindClick);
         } else {
             holder.getT2().setOnClickListener(null);
         }

@@ -159,7 +159,7 @@ public class A061 {
          * Stores received day records and then fills the 90 days before index with date-only rows.
          * A missing "recs" array does nothing at all, placeholders included.
          */
-        public static void Sucess1(int index,JSONObject body)
+        public static void saveRecords(int index,JSONObject body)
         {
             JSONArray array = body.getJSONArray("recs") ;
 

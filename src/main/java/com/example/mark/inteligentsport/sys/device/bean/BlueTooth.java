@@ -129,10 +129,10 @@ public class BlueTooth {
 		 */
 		public int[] params=new int[6];
 		public AlarmBean(){}
-		public AlarmBean(String f, int[] p){
-			a1=f;
-			// Keeps the caller's array itself, so later writes to p show up here.
-			params=p;
+		public AlarmBean(String a1, int[] params){
+			this.a1=a1;
+			// Keeps the caller's array itself, so later writes to params show up here.
+			this.params=params;
 		}
 
 		@Override
