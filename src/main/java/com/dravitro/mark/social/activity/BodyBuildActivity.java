@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -124,7 +125,7 @@ public class BodyBuildActivity extends BaseAppActivity {
     protected void gginitview() {
         super.gginitview();
         View view = getLayoutInflater().inflate(R.layout.activity_body_build,null);
-        rootView.getContainer().addView(view, -1, -1);
+        rootView.getContainer().addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ButterKnife.bind(myView,view);
         ButterKnife.bind(this,view);
 

@@ -35,8 +35,7 @@ public class SportColumnAdapter extends BaseListRecycAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the layout params of the inflated root are not applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.column_sport_data, null);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override
@@ -54,8 +53,7 @@ public class SportColumnAdapter extends BaseListRecycAdapter {
         int Height = (int) (percent * (float) HeightMax);
         // Removing and re-adding v1 applies the new params and leaves v1 as the last child of l1.
         h.getL1().removeView(h.getV1());
-        // -1 is MATCH_PARENT, so the bar fills the width.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, Height);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Height);
         h.getV1().setLayoutParams(params);
         h.getL1().addView(h.getV1());
         h.getR1().setOnFocusChangeListener(getOnFocusChangeListener());

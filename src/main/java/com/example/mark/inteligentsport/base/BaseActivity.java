@@ -68,7 +68,7 @@ public abstract class BaseActivity extends FragmentActivity {
 			}
 		});
 		dialog = new ProgressShow(holder);
-		sdk = Integer.valueOf(Build.VERSION.SDK);
+		sdk = Integer.parseInt(Build.VERSION.SDK);
 	}
 
 	public BaseMenuActivityHolder getHolder() {
@@ -81,13 +81,13 @@ public abstract class BaseActivity extends FragmentActivity {
 
 	protected void setContainer(int id) {
 		root = getLayoutInflater().inflate(id, null);
-		holder.getContainer().addView(root, -1, -1);
+		holder.getContainer().addView(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 	}
 	
 	protected void setContainerR1(int id) {
 		root = getLayoutInflater().inflate(id, null);
-		holder.getContainer().addView(root, -1, -1);
+		holder.getContainer().addView(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 	}
 
@@ -141,7 +141,7 @@ public abstract class BaseActivity extends FragmentActivity {
 		boolean evbool = false;
 		if (getCurrentFocus() != null) {
 			InputMethodManager mInputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-			evbool = (boolean) mInputMethodManager.hideSoftInputFromWindow(
+			evbool = mInputMethodManager.hideSoftInputFromWindow(
 					getCurrentFocus().getWindowToken(), 0);
 		} else {
 			evbool = super.onTouchEvent(event);

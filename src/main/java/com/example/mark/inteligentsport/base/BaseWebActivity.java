@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -64,7 +65,7 @@ public class BaseWebActivity extends BaseActivity {
         }
 		SnackShow.show(this,url);
 		webView = new BridgeWebView(this);
-		getHolder().getContainer().addView(webView, -1, -1);
+		getHolder().getContainer().addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 		webView.setDefaultHandler(new DefaultHandler());
 		webView.registerHandler("submit", new BridgeHandler() {

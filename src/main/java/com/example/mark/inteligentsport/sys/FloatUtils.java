@@ -7,7 +7,6 @@ public class FloatUtils {
      * 122. Negative inputs truncate toward zero.
      */
     public static int getInt(float input){
-        int value= (int)  (input*100+0.01);
-        return value;
+        return (int)  (input*100+0.01);
     }
 }

@@ -15,8 +15,7 @@ public class User
 	public static String f_sign=null;
 	
 	public static JSONObject getUser() {
-		JSONObject user_store=(JSONObject)AppConfig.Chest.getValue("user_store");
-		return user_store;
+		return (JSONObject)AppConfig.Chest.getValue("user_store");
 	}
 	
 	public static JSONObject getInfo() {

@@ -6,6 +6,8 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 
@@ -23,11 +25,11 @@ public class BlueManager {
 	private static Runnable startrn=null;
 	private static Handler handler=null;
 	private static Boolean scanning=false;
-	@TargetApi(18)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 	public static void init(Context context){
 		BlueManager.context = context;
 		if (context.getPackageManager().hasSystemFeature(
-				"android.hardware.bluetooth_le")) {
+				PackageManager.FEATURE_BLUETOOTH_LE)) {
 			isSupport=true;
 		}
 
@@ -91,7 +93,7 @@ public class BlueManager {
 	private static BluetoothAdapter.LeScanCallback startcb=null;
 	private static BluetoothAdapter.LeScanCallback stopcb=null;
 
-	@TargetApi(18)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 	public static void cancelDiscover(){
 		if(mBluetoothAdapter!=null){
 			// the scan was started with startcb, so it must be stopped with it
@@ -100,7 +102,7 @@ public class BlueManager {
 		}
 	}
 
-	@TargetApi(18)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 	public static void startDiscover(){
 		if(mBluetoothAdapter!=null){
 			// Stop any running scan right away. The restart comes later from startrn.
