@@ -1,11 +1,9 @@
 package com.dravitro.mark.social.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.amap.api.maps.MapView;
 import com.example.mark.inteligentsport.R;
 
 public class BodyBuildActivity$MyView$$ViewBinder<T extends BodyBuildActivity.MyView> implements ButterKnife.ViewBinder<T> {
@@ -13,17 +11,17 @@ public class BodyBuildActivity$MyView$$ViewBinder<T extends BodyBuildActivity.My
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.map, "field 'map'");
-    target.map = (MapView) finder.castView(view, R.id.map, "field 'map'");
+    target.map = finder.castView(view, R.id.map, "field 'map'");
     view = finder.findRequiredView(source, R.id.distance, "field 'distance'");
-    target.distance = (TextView) finder.castView(view, R.id.distance, "field 'distance'");
+    target.distance = finder.castView(view, R.id.distance, "field 'distance'");
     view = finder.findRequiredView(source, R.id.calorie, "field 'calorie'");
-    target.calorie = (TextView) finder.castView(view, R.id.calorie, "field 'calorie'");
+    target.calorie = finder.castView(view, R.id.calorie, "field 'calorie'");
     view = finder.findRequiredView(source, com.example.oldsocial.R.id.time, "field 'time'");
-    target.time = (TextView) finder.castView(view, com.example.oldsocial.R.id.time, "field 'time'");
+    target.time = finder.castView(view, com.example.oldsocial.R.id.time, "field 'time'");
     view = finder.findRequiredView(source, R.id.speed, "field 'speed'");
-    target.speed = (TextView) finder.castView(view, R.id.speed, "field 'speed'");
+    target.speed = finder.castView(view, R.id.speed, "field 'speed'");
     view = finder.findRequiredView(source, R.id.bottom_bt, "field 'bottom_bt'");
-    target.bottom_bt = (TextView) finder.castView(view, R.id.bottom_bt, "field 'bottom_bt'");
+    target.bottom_bt = finder.castView(view, R.id.bottom_bt, "field 'bottom_bt'");
   }
 
   @Override

@@ -29,6 +29,7 @@ import com.example.mark.inteligentsport.R;
 import com.dravitro.mark.gglibrary.Timer.BaseTimerTask;
 import com.dravitro.mark.gglibrary.Timer.TimerProcessor;
 import com.dravitro.mark.gglibrary.base.BaseAppActivity;
+import com.dravitro.mark.gglibrary.broacast.BaseBroadcast;
 import com.dravitro.mark.gglibrary.eventbus.ET001;
 import com.dravitro.mark.gglibrary.http.HttpClient;
 import com.dravitro.mark.gglibrary.http.HttpClientHandler;
@@ -201,8 +202,8 @@ public class BodyBuildActivity extends BaseAppActivity {
 
         localReceiver = new LocalReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("2");
-        intentFilter.addAction("1");
+        intentFilter.addAction(BaseBroadcast.CODE.INTENT_EVERY_LOCATION);
+        intentFilter.addAction(BaseBroadcast.CODE.INTENT_EVERY_SENCOD);
         LocalBroadcastManager.getInstance(this).registerReceiver(localReceiver,intentFilter);
 
         TimerProcessor.timer.schedule(counter, 0, 1000);
@@ -304,7 +305,7 @@ public class BodyBuildActivity extends BaseAppActivity {
 
         if(greenT001.f_tlong == 0) speed = 0d;
         else
-            speed = (JavaUtils.getFormatDoubleDown((double) ((distance / greenT001.f_tlong) * (60 * 60)), 2));
+            speed = JavaUtils.getFormatDoubleDown((distance / greenT001.f_tlong) * (60 * 60), 2);
 
         speedString = speed + "";
         if(speed == 0.0d){
@@ -312,9 +313,9 @@ public class BodyBuildActivity extends BaseAppActivity {
         }
 
         myView.distance.setText(JavaUtils.getFormatDoubleDown(distance,2) + "");
-        myView.time.setText(DateUtils.formatCustom(greenT001.f_tlong, DateUtils.Format.TYPE_TIMER_001) + "");
+        myView.time.setText(DateUtils.formatCustom(greenT001.f_tlong, DateUtils.Format.TYPE_TIMER_001));
         myView.calorie.setText(JavaUtils.getFormatDoubleDown(calorie, 2) + "");
-        myView.speed.setText(speedString + "");
+        myView.speed.setText(speedString);
     }
 
     //路线收集数据
@@ -416,9 +417,9 @@ public class BodyBuildActivity extends BaseAppActivity {
         @Override protected void exe(Context context, Intent intent, JSONObject jsonObject) {
             String action = intent.getAction();
 
-            if("1".equals(action)){
+            if(BaseBroadcast.CODE.INTENT_EVERY_SENCOD.equals(action)){
                 onMessageForLoc();
-            }else if("2".equals(action)){
+            }else if(BaseBroadcast.CODE.INTENT_EVERY_LOCATION.equals(action)){
                 ET001 et001 = JSONObject.parseObject(jsonObject.toJSONString(),ET001.class);
                 onMessageET001(et001);
             }
