@@ -103,11 +103,11 @@ public class InfoDeviceSetActivity extends BaseBlueActivity implements BaseActiv
                     // A settings reply redraws the alarm and hand-display state, cancels the
                     // timeout through onDialogDismiss, and then asks the service for its stored
                     // data.
-                    if (action.equals("com.airbleservice.action.getsetting")) {
-                        onRefresh1(intent);
+                    if (action.equals(AirBLEService.ACTIONGETSETTING)) {
+                        showSettings(intent);
                         onDialogDismiss();
                         bleService.getSpData();
-                    } else if (action.equals("com.example.mark.inteligentsport.base.BaseBlueActivity.ACTIONBLESERIVEREADY")) {
+                    } else if (action.equals(ACTIONBLESERIVEREADY)) {
                         // Only the first service-ready broadcast starts a pull-to-refresh. Later
                         // ones read the config directly, without the spinner.
                         if (!init) {
@@ -115,12 +115,12 @@ public class InfoDeviceSetActivity extends BaseBlueActivity implements BaseActiv
                             init = true;
                         } else if (bleService != null)
                             bleService.readDeviceConfig();
-                    } else if (action.equals("com.airbleservice.action.curdata")) {
+                    } else if (action.equals(AirBLEService.ACTIONCURDATA)) {
                         // Battery comes as a long and falls back to 0 when the extra is missing,
                         // which shows as "0%".
-                        long battery = intent.getLongExtra("com.airbleservice.data.battery", 0);
+                        long battery = intent.getLongExtra(AirBLEService.DATA_BATTERY, 0);
                         batteryText.setText(battery + "%");
-                    } else if (action.equals("com.airbleservice.action.connected")) {
+                    } else if (action.equals(AirBLEService.ACTIONCONNECTED)) {
                         if (listroot.isRefreshing())
                             listroot.refreshComplete();
                         // Config is read 2000 ms after connecting, so bleService is checked again
@@ -143,7 +143,7 @@ public class InfoDeviceSetActivity extends BaseBlueActivity implements BaseActiv
         };
         // Adds the current-data action to infs alongside the actions handled above, so battery
         // updates reach batteryText.
-        infs.add("com.airbleservice.action.curdata");
+        infs.add(AirBLEService.ACTIONCURDATA);
         initViews();
 
     }
@@ -247,8 +247,8 @@ public class InfoDeviceSetActivity extends BaseBlueActivity implements BaseActiv
     /**
      * Does nothing when the message is missing, does not parse to an object, or has no AlarmAlert.
      */
-    private void onRefresh1(Intent intent) {
-        String message = intent.getStringExtra("com.airbleservice.data.message");
+    private void showSettings(Intent intent) {
+        String message = intent.getStringExtra(AirBLEService.DATA_MESSAGE);
         if (message != null) {
             JSONObject jsonObject = JSONObject.parseObject(message);
 
@@ -256,49 +256,48 @@ public class InfoDeviceSetActivity extends BaseBlueActivity implements BaseActiv
                 // 分别是 提示信息1 ，提示信息2
                 String txt1 = this.getString(R.string.info_device_alarm1) + "\n";
                 String txt2 =this.getString(R.string.info_device_alarm2) + "\n";
-                Boolean am1 = false;
                 // 分别是 闹钟1、闹钟2、抬腕的状态 背景图片
-                int c1 = R.drawable.device_set_bt_disenable;
-                int c2 = R.drawable.device_set_bt_disenable;
-                int c3 = R.drawable.device_set_bt_disenable;
+                int alarm1Icon = R.drawable.device_set_bt_disenable;
+                int alarm2Icon = R.drawable.device_set_bt_disenable;
+                int handDisplayIcon = R.drawable.device_set_bt_disenable;
                 // params layout: [0] alarm 1 switch, [1] hour, [2] minute, [3] alarm 2 switch, [4]
                 // hour, [5] minute.
-                BlueTooth.AlarmBean obj = jsonObject.getObject("AlarmAlert", BlueTooth.AlarmBean.class);
-                if (obj != null) {
+                BlueTooth.AlarmBean alarms = jsonObject.getObject("AlarmAlert", BlueTooth.AlarmBean.class);
+                if (alarms != null) {
                     
                     Boolean handDisplay = jsonObject.getBoolean("HandDisplay");
                     // Only hour and minute are taken from params, in 24-hour form. For example,
                     // params[1]=7 and params[2]=5 give "07:05".
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");
                     Calendar calendar = Calendar.getInstance();
-                    calendar.set(Calendar.HOUR_OF_DAY, obj.params[1]);
-                    calendar.set(Calendar.MINUTE, obj.params[2]);
+                    calendar.set(Calendar.HOUR_OF_DAY, alarms.params[1]);
+                    calendar.set(Calendar.MINUTE, alarms.params[2]);
                     String al1 = format.format(calendar.getTime());
-                    calendar.set(Calendar.HOUR_OF_DAY, obj.params[4]);
-                    calendar.set(Calendar.MINUTE, obj.params[5]);
+                    calendar.set(Calendar.HOUR_OF_DAY, alarms.params[4]);
+                    calendar.set(Calendar.MINUTE, alarms.params[5]);
                     String al2 = format.format(calendar.getTime());
 
                     txt1 += al1;
                     txt2 += al2;
 
 
-                    if (obj.params[0] == 1) //params[0] 和 params[3] 是两个闹钟的开关
-                        c1 = R.drawable.device_set_bt_enable;
-                    if (obj.params[3] == 1)
-                        c2 = R.drawable.device_set_bt_enable;
+                    if (alarms.params[0] == 1) //params[0] 和 params[3] 是两个闹钟的开关
+                        alarm1Icon = R.drawable.device_set_bt_enable;
+                    if (alarms.params[3] == 1)
+                        alarm2Icon = R.drawable.device_set_bt_enable;
                     if (handDisplay)
-                        c3 = R.drawable.device_set_bt_enable;
+                        handDisplayIcon = R.drawable.device_set_bt_enable;
 
                     alarmTimeButton1.setText(txt1);
                     alarmTimeButton2.setText(txt2);
-                    alarmTimeButton1.setBackgroundResource(c1);
-                    alarmTimeButton2.setBackgroundResource(c2);
-                    handDisplayButton.setBackgroundResource(c3);
+                    alarmTimeButton1.setBackgroundResource(alarm1Icon);
+                    alarmTimeButton2.setBackgroundResource(alarm2Icon);
+                    handDisplayButton.setBackgroundResource(handDisplayIcon);
 
                     // Both alarm buttons hold the same bean, so either can rebuild the full
                     // six-value array. onClick reads the Boolean tag on handDisplayButton.
-                    alarmTimeButton1.setTag(obj);//第一个闹钟
-                    alarmTimeButton2.setTag(obj);//第二个闹钟
+                    alarmTimeButton1.setTag(alarms);//第一个闹钟
+                    alarmTimeButton2.setTag(alarms);//第二个闹钟
                     handDisplayButton.setTag(handDisplay);// 设置页面抬腕开关
                 }
 
@@ -343,13 +342,13 @@ public class InfoDeviceSetActivity extends BaseBlueActivity implements BaseActiv
             case R.id.i6:                                             //抬腕系统界面
                 // Sends the opposite of the shown state: a tag of true sends 0, false sends 1. The
                 // settings reply closes the dialog.
-                Boolean s = (Boolean) v.getTag();
-                if (s == null) { // no settings reply yet
+                Boolean handDisplay = (Boolean) v.getTag();
+                if (handDisplay == null) { // no settings reply yet
                     SnackShow.show(this, R.string.info_device_warnning3);
                     return;
                 }
-                int hand = s ? 0 : 1;
-                SystemDebug.d("hand:" + hand + "--s:" + s);
+                int hand = handDisplay ? 0 : 1;
+                SystemDebug.d("hand:" + hand + "--s:" + handDisplay);
                 onDialogShow();
                 bleService.parser.sendAirDisplay(1, hand);
                 break;
