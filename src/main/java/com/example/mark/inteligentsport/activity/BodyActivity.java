@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.mark.inteligentsport.R;
+import com.example.mark.inteligentsport.activity.WristBand.AirBLEService;
 import com.example.mark.inteligentsport.activity.WristBand.InfoDeviceActivity;
 import com.example.mark.inteligentsport.activity.WristBand.utils.DaoUtil;
 import com.example.mark.inteligentsport.base.BaseBlueActivity;
@@ -119,9 +120,9 @@ public class BodyActivity extends BaseBlueActivity implements BaseActivityImp {
                 super.onReceive(context, intent);
                 // The first service-ready broadcast starts one automatic refresh. Later ones only
                 // redraw.
-                if(action.equals("com.example.mark.inteligentsport.base.BaseBlueActivity.ACTIONBLESERIVEREADY")) {
+                if(action.equals(ACTIONBLESERIVEREADY)) {
                     onReady();
-                } else if(action.equals("com.airbleservice.action.curdata")) {
+                } else if(action.equals(AirBLEService.ACTIONCURDATA)) {
                     if (listroot.isRefreshing()) {
                         listroot.refreshComplete();
                     }
@@ -132,11 +133,11 @@ public class BodyActivity extends BaseBlueActivity implements BaseActivityImp {
                     }
                 }
                 // Runs for every received action with null data, so the index never changes here.
-                onRefresh1(false, null);
+                showDay(false, null);
             }
         };
-        infs.add("com.airbleservice.action.curdata");
-        infs.add((ACTION_ON_REFRESH));
+        infs.add(AirBLEService.ACTIONCURDATA);
+        infs.add(ACTION_ON_REFRESH);
         init();
         initData();
         initViews();
@@ -169,7 +170,7 @@ public class BodyActivity extends BaseBlueActivity implements BaseActivityImp {
      */
     private LZH001 getCurData() {
         LZH001 cur = null;
-        List<LZH001> list = (List<LZH001>) DaoUtil.getEntitysWithCond(LZH001.class, LZH001Dao.Properties.F_date.eq(Date.
+        List<LZH001> list = DaoUtil.getEntitysWithCond(LZH001.class, LZH001Dao.Properties.F_date.eq(Date.
                 getCurDate("yyyyMMdd")));
         if(!JavaUtils.isListEmpty(list)) {
             cur = list.get(0);
@@ -194,7 +195,7 @@ public class BodyActivity extends BaseBlueActivity implements BaseActivityImp {
                 if(bleService == null || bleService.parser == null) {
                     if(index == 0) {
                         cur = getCurData();
-                        onRefresh1(false, null);
+                        showDay(false, null);
                         if (cur == null) {
                             // 0 and -89 span 90 days inclusive. The earlier day is passed first.
                             String date1 = A061.Utils.getSomeDay(0);
@@ -228,8 +229,8 @@ public class BodyActivity extends BaseBlueActivity implements BaseActivityImp {
         cmd.setF_sign(f_sign);
         cmd.setF_date1(date1);
         cmd.setF_date2(date2);
-        boolean state = HttpClient.toPost(this, JavaUtils.objToJsonObj(cmd), "a061", dayDataHandler);
-        if(state) {
+        boolean sent = HttpClient.toPost(this, JavaUtils.objToJsonObj(cmd), "a061", dayDataHandler);
+        if(sent) {
             dialog.show();
         }
     }
@@ -257,8 +258,8 @@ public class BodyActivity extends BaseBlueActivity implements BaseActivityImp {
         float distance = MID;
         String update = A061.Utils.getSomeDay(index);
         if(cur != null) {
-            energy = cur.getF_energy().intValue();
-            distance = cur.getF_distance().intValue();
+            energy = cur.getF_energy();
+            distance = cur.getF_distance();
             steps = cur.getF_steps();
         }
         update = Date.getFormatTime(update, "yyyyMMdd", "yyyy-MM-dd");
@@ -295,7 +296,7 @@ public class BodyActivity extends BaseBlueActivity implements BaseActivityImp {
      * The index moves only when a record was found. A failed lookup leaves both the index and the
      * shown record unchanged. right true moves toward today.
      */
-    private void onRefresh1(Boolean right, LZH001 data) {
+    private void showDay(Boolean right, LZH001 data) {
         if(data != null) {
             cur = data;
             if (right) {
@@ -322,7 +323,7 @@ public class BodyActivity extends BaseBlueActivity implements BaseActivityImp {
         public void Success(int statusCode, Header[] headers, JSONObject body) {
             A061.Utils.saveRecords(index, body);
             LZH001 cur = recordUtils.getData(index, false, false);
-            onRefresh1(false, cur);
+            showDay(false, cur);
         }
 
         @Override
@@ -344,7 +345,7 @@ public class BodyActivity extends BaseBlueActivity implements BaseActivityImp {
         public void Success(int statusCode, Header[] headers, JSONObject body) {
             A061.Utils.saveRecords(index + 1, body);
             cur = getCurData();
-            onRefresh1(false, null);
+            showDay(false, null);
         }
 
         @Override
@@ -375,11 +376,11 @@ public class BodyActivity extends BaseBlueActivity implements BaseActivityImp {
         switch (v.getId()) {
             case R.id.left:
                 data = recordUtils.getData(index, true, false);
-                onRefresh1(false, data);
+                showDay(false, data);
                 break;
             case R.id.right:
                 data = recordUtils.getData(index, false, true);
-                onRefresh1(true, data);
+                showDay(true, data);
                 break;
         }
     }

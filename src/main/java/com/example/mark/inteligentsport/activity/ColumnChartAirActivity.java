@@ -85,7 +85,6 @@ public class ColumnChartAirActivity extends BaseBlueActivity implements BaseActi
         date1 = A061.Utils.getSomeDay(-89);
         date2 = A061.Utils.getSomeDay(0);
         dao = GreenOpenHelper.getSession().getLZH001Dao();
-        list = null;
         list =  dao.queryBuilder().orderAsc(LZH001Dao.Properties.F_date).
                 where(LZH001Dao.Properties.F_date.between(date1, date2)).list();
         if(list != null) {
@@ -158,8 +157,8 @@ public class ColumnChartAirActivity extends BaseBlueActivity implements BaseActi
         String date = null;
         if(d != null) {
             step = d.getF_steps();
-            calorie = d.getF_energy().intValue() / 1000f;
-            dis = d.getF_distance().intValue()/ 1000f;
+            calorie = d.getF_energy() / 1000f;
+            dis = d.getF_distance()/ 1000f;
             date = Date.getFormatTime(d.getF_date(), "yyyyMMdd", "MM/dd");
         }
 
@@ -175,9 +174,9 @@ public class ColumnChartAirActivity extends BaseBlueActivity implements BaseActi
         cmd.setF_sign(User.getSign());
         cmd.setF_date1(date1);
         cmd.setF_date2(date2);
-        boolean b = HttpClient.post(this, JavaUtils.objToJsonObj(cmd), null, "a061", updateHandler);
+        boolean sent = HttpClient.post(this, JavaUtils.objToJsonObj(cmd), null, "a061", updateHandler);
         // The dialog is shown only when the request was sent, and onEnd dismisses it.
-        if(b) {
+        if(sent) {
             dialog.show();
         }
     }

@@ -173,9 +173,9 @@ public class AirBLEService extends Service implements OnBleNotification {
 		public void onCharacteristicChanged(BluetoothGatt gatt,
 				BluetoothGattCharacteristic characteristic) {
 			if ( UUID_AIR_DATA_F2.equals( characteristic.getUuid() ) ) {
-				byte[] get = characteristic.getValue();
-				parser.getArray(get, get.length);
-				Log.e("GET", Converter.byteArrayToHexString(get));
+				byte[] value = characteristic.getValue();
+				parser.getArray(value, value.length);
+				Log.e("GET", Converter.byteArrayToHexString(value));
 			}
 		}
 		
@@ -234,12 +234,12 @@ public class AirBLEService extends Service implements OnBleNotification {
 	}
 
 	@Override
-	public void onGetHisSp(String s, long step, long distance, long calorie) {
-		LZH001DaoUtil.insertOrReplaceLZH001(Date.getFormatTime(s, "yyyy-MM-dd", "yyyyMMdd"), step, distance, calorie);
+	public void onGetHisSp(String day, long step, long distance, long calorie) {
+		LZH001DaoUtil.insertOrReplaceLZH001(Date.getFormatTime(day, "yyyy-MM-dd", "yyyyMMdd"), step, distance, calorie);
 	}
 
 	@Override
-	public void onGetRawSp(String s, byte[] bytes) {
+	public void onGetRawSp(String day, byte[] data) {
 	}
 
 	@Override
@@ -247,7 +247,7 @@ public class AirBLEService extends Service implements OnBleNotification {
 	}
 
 	@Override
-	public void onSettingsChanged(int i) {
+	public void onSettingsChanged(int which) {
 	}
 	
 	@Override
@@ -283,8 +283,7 @@ public class AirBLEService extends Service implements OnBleNotification {
 				setting.append("设备号："+param.getValue()+"\n");
 				break;
 			case "liftwrist":
-				Boolean hand = false;
-				hand = param.getValue().toString().equals("1");
+				Boolean hand = param.getValue().toString().equals("1");
 				setting.append("抬腕显示："+param.getValue()+(param.getValue().toString().equals("1")?"开":"关")+"\n");
 				msj.put("HandDisplay", hand);
 				break;
@@ -415,7 +414,7 @@ public class AirBLEService extends Service implements OnBleNotification {
 			String action = intent.getAction();
 			if (action.equals(ACTIONDEVICEFOUND)) {
 				SystemDebug.d("LastBlueAddress:"+Device.getBlueTooth().getAddress());
-				if(mConnectionState == 0)
+				if(mConnectionState == STATE_DISCONNECTED)
 				{
 					if (action.equals(ACTIONDEVICEFOUND)) {
 						BluetoothDevice device = intent.getParcelableExtra(AirBLEService.DATADEVICE);
@@ -423,7 +422,7 @@ public class AirBLEService extends Service implements OnBleNotification {
 						if (device.getAddress().equals(Device.getBlueTooth().getAddress())) {
 							switch (device.getBondState()) {
 							case BluetoothDevice.BOND_BONDED:
-								if (mConnectionState == 0) {
+								if (mConnectionState == STATE_DISCONNECTED) {
 									if (device.getAddress().equals(Device.getBlueTooth().getAddress()))
 										connect(device.getAddress());//	 这里是广播接收  配对后 绑定设备 连接设备 
 									}
@@ -506,7 +505,7 @@ public class AirBLEService extends Service implements OnBleNotification {
 	}
 	
 	public boolean initialize() {
-		boolean b = false;
+		boolean enabled = false;
 		if (BlueManager.mBluetoothAdapter == null) {
 			BlueManager.init(this);
 		}
@@ -519,13 +518,13 @@ public class AirBLEService extends Service implements OnBleNotification {
 					e.printStackTrace();
 				}
 			}
-			b = BlueManager.mBluetoothAdapter.isEnabled();
+			enabled = BlueManager.mBluetoothAdapter.isEnabled();
 		}
-		return b;
+		return enabled;
 	}
 	
 	public boolean connect(String address) {// 连接地址
-		Boolean b = false;
+		boolean started = false;
 		mBluetoothDeviceAddress   = address;
 		if (initialize()) {
 			if (mBluetoothGatt != null){
@@ -533,7 +532,7 @@ public class AirBLEService extends Service implements OnBleNotification {
 			}
 			device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
 			if (device == null) {
-			    b = false;
+			    started = false;
 			}
 			else{
 				if (device != null) {
@@ -542,10 +541,10 @@ public class AirBLEService extends Service implements OnBleNotification {
 					mConnectionState = STATE_CONNECTING;
 					broadcast(ACTIONCONNECTING);
 				}
-				b = true;
+				started = true;
 			}
 		}
-		return b;
+		return started;
 	}
 	
 	public void disconnect(String address) {
