@@ -31,10 +31,6 @@ public class A007
     String f_phototype;
     String f_nickname;//昵称
 
-    /**
-     * These accessors sit above the f_hobby declaration; Java allows a method to use a field
-     * declared later in the class.
-     */
     public String getF_hobby() {
         return f_hobby;
     }
@@ -43,10 +39,6 @@ public class A007
         this.f_hobby = f_hobby;
     }
 
-    /**
-     * Moving this declaration changes nothing, since field order inside the class has no effect on
-     * these accessors.
-     */
     String f_hobby;//兴趣爱好
 
     public String getF_telephone() {

@@ -8,10 +8,6 @@ public class A015
     String f_brno;
     String f_locate;
     String f_name;
-    /**
-     * The accessors follow this exact spelling, getF_groudsid and setF_groudsid, so renaming the
-     * field alone leaves them mismatched.
-     */
     String f_groudsid;
     String f_addr;
     String f_gymtype;
