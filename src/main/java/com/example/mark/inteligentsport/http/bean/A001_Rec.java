@@ -33,7 +33,7 @@ public class A001_Rec
      * A new record starts with 10000 here, not null, while every String field starts null.
      * setF_PPAMT(null) still stores null, and unboxing that later throws NullPointerException.
      */
-    Float F_PPAMT=new Float(10000);
+    Float F_PPAMT=10000f;
 
     public Float getF_PPAMT() {
         return F_PPAMT;
